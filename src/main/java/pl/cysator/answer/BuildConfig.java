@@ -1,0 +1,12 @@
+package pl.cysator.answer;
+
+public final class BuildConfig {
+    public static final String APPLICATION_ID = "com.answear.app.new";
+    public static final String BUILD_TYPE = "release";
+    public static final boolean DEBUG = false;
+    public static final String FLAVOR = "production";
+    public static final String IMAGE_SERVER_URL = "https://img2.images.example";
+    public static final boolean PRODUCTION = true;
+    public static final int VERSION_CODE = 179;
+    public static final String VERSION_NAME = "2.25.0";
+}

@@ -1,0 +1,177 @@
+package pl.cysator.answer.common.api.messages;
+
+/**
+ * Each field maps a name used in code to a message type string. Only the string value identifies a
+ * message, so a field can be renamed freely but its value must stay exactly as written, spelling
+ * included. Fields that share a prefix and end in _HEADER, _ACTION_TITLE and _CANCEL_TITLE hold
+ * the parts of one dialog.
+ */
+public class AnswearMessagesConstants {
+
+    //////////
+    // Error messages
+    //////////
+
+    public static final String TYPE_INVALID_EMAIL_MESSAGE = "INVALID_EMAIL_MESSAGE";
+    /**
+     * This is listed among the error messages although it names a sent confirmation. Placement in
+     * a section has no effect on how the type is looked up.
+     */
+    public static final String TYPE_PASSWORD_REMINDER_EMAIL_SENT_MESSAGE = "PASSWORD_REMINDER_EMAIL_SENT_MESSAGE";
+    public static final String TYPE_FORM_MISSING_FIELDS_AND_ACCEPT_REGISTRATION = "FORM_MISSING_FIELDS_AND_ACCEPT_REGISTRATION";
+    public static final String TYPE_FACEBOOK_LOGIN_MISSING_EMAIL_MESSAGE = "FACEBOOK_LOGIN_MISSING_EMAIL_MESSAGE";
+    public static final String TYPE_SESSION_ENDED_LOGGED_OUT_MESSAGE = "SESSION_ENDED_LOGGED_OUT_MESSAGE";
+    public static final String TYPE_CHECKOUT_DELIVERY_PURCHASER_DATA_REQUIRED_MESSAGE = "CHECKOUT_DELIVERY_PURCHASER_DATA_REQUIRED_MESSAGE";
+    public static final String TYPE_CHECKOUT_DELIVERY_PICKUP_POINT_REQUIRED_MESSAGE = "CHECKOUT_DELIVERY_PICKUP_POINT_REQUIRED_MESSAGE";
+    public static final String TYPE_CHECKOUT_DELIVERY_ADDRESS_REQUIRED_MESSAGE = "CHECKOUT_DELIVERY_ADDRESS_REQUIRED_MESSAGE";
+    public static final String TYPE_RETURNS_PICKUP_ADDRESS_MISSING_MESSAGE = "RETURNS_PICKUP_ADDRESS_MISSING_MESSAGE";
+    /**
+     * The value has no underscore between PICKUP and DATE, unlike the field name. Keep it as
+     * written.
+     */
+    public static final String TYPE_RETURNS_PICKUP_DATE_MISSING_MESSAGE = "RETURNS_PICKUPDATE_MISSING_MESSAGE";
+    public static final String TYPE_INVALID_PASSWORD_MESSAGE = "INVALID_PASSWORD_MESSAGE";
+    public static final String TYPE_INVALID_PHONE_MESSAGE = "INVALID_PHONE_MESSAGE";
+    public static final String TYPE_SETTINGS_CLEAR_SEARCH_HISTORY_MESSAGE = "SETTINGS_CLEAR_SEARCH_HISTORY_MESSAGE";
+    public static final String TYPE_SETTINGS_CLEAR_SEARCH_HISTORY_MESSAGE_HEADER = "SETTINGS_CLEAR_SEARCH_HISTORY_MESSAGE_HEADER";
+    public static final String TYPE_SETTINGS_CLEAR_SEARCH_HISTORY_MESSAGE_ACTION_TITLE = "SETTINGS_CLEAR_SEARCH_HISTORY_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_SETTINGS_CLEAR_SEARCH_HISTORY_MESSAGE_CANCEL_TITLE = "SETTINGS_CLEAR_SEARCH_HISTORY_MESSAGE_CANCEL_TITLE";
+
+    /**
+     * A four-part dialog: body, header, action title and cancel title.
+     */
+    public static final String TYPE_CONFIRM_STORE_CHANGE_MESSAGE = "CONFIRM_STORE_CHANGE_MESSAGE";
+    public static final String TYPE_CONFIRM_STORE_CHANGE_MESSAGE_HEADER = "CONFIRM_STORE_CHANGE_MESSAGE_HEADER";
+    /**
+     * The field ends in _ACTION_MESSAGE but the value ends in _ACTION_TITLE, matching the other
+     * dialog sets.
+     */
+    public static final String TYPE_CONFIRM_STORE_CHANGE_MESSAGE_ACTION_MESSAGE = "CONFIRM_STORE_CHANGE_MESSAGE_ACTION_TITLE";
+    /**
+     * Likewise, the value ends in _CANCEL_TITLE, not _CANCEL_MESSAGE.
+     */
+    public static final String TYPE_CONFIRM_STORE_CHANGE_MESSAGE_CANCEL_MESSAGE = "CONFIRM_STORE_CHANGE_MESSAGE_CANCEL_TITLE";
+
+    public static final String TYPE_INVOICE_DATA_REQUIRED_MESSAGE = "INVOICE_DATA_REQUIRED_MESSAGE";
+    public static final String TYPE_NOT_HANDLED_ADDRESS_MESSAGE = "NOT_HANDLED_ADDRESS_MESSAGE";
+    public static final String TYPE_NOT_HANDLED_ADDRESS_MESSAGE_HEADER = "NOT_HANDLED_ADDRESS_MESSAGE_HEADER";
+    public static final String TYPE_NOT_HANDLED_ADDRESS_MESSAGE_ACTION_TITLE = "NOT_HANDLED_ADDRESS_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_NOT_HANDLED_ADDRESS_MESSAGE_CANCEL_TITLE = "NOT_HANDLED_ADDRESS_MESSAGE_CANCEL_TITLE";
+    public static final String TYPE_CONFIRM_CLOSE_APP_DESCRIPTION_MESSAGE = "CONFIRM_CLOSE_APP_DESCRIPTION_MESSAGE";
+    public static final String TYPE_CONFIRM_CLOSE_APP_DESCRIPTION_MESSAGE_HEADER = "CONFIRM_CLOSE_APP_DESCRIPTION_MESSAGE_HEADER";
+    public static final String TYPE_CONFIRM_CLOSE_APP_DESCRIPTION_MESSAGE_ACTION_TITLE = "CONFIRM_CLOSE_APP_DESCRIPTION_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_CONFIRM_CLOSE_APP_DESCRIPTION_MESSAGE_CANCEL_TITLE = "CONFIRM_CLOSE_APP_DESCRIPTION_MESSAGE_CANCEL_TITLE";
+    public static final String TYPE_ACCEPT_TERMS_CONDITIONS_MESSAGE = "ACCEPT_TERMS_CONDITIONS_MESSAGE";
+    public static final String TYPE_MESSENGER_APP_NOT_FOUND_MESSAGE = "MESSENGER_APP_NOT_FOUND_MESSAGE";
+    public static final String TYPE_FORM_EDIT_MISSING_FIELD_MESSAGE = "FORM_EDIT_MISSING_FIELD_MESSAGE";
+    public static final String TYPE_FORM_EDIT_MISSING_FIELDS_MESSAGE = "FORM_EDIT_MISSING_FIELDS_MESSAGE";
+    public static final String TYPE_FORM_EDIT_INCORRECT_POSTCODE_FORMAT_MESSAGE = "FORM_EDIT_INCORRECT_POSTCODE_FORMAT_MESSAGE";
+    public static final String TYPE_FORM_EDIT_MISSING_PASSWORD_MESSAGE = "FORM_EDIT_MISSING_PASSWORD_MESSAGE";
+    public static final String TYPE_FORM_EDIT_MISSING_LOGIN_MESSAGE = "FORM_EDIT_MISSING_LOGIN_MESSAGE";
+    public static final String TYPE_FORM_EDIT_INCORRECT_VAT_FORMAT_MESSAGE = "FORM_EDIT_INCORRECT_VAT_FORMAT_MESSAGE";
+    public static final String TYPE_BIRTH_DATE_MISSING_MESSAGE = "BIRTH_DATE_MISSING_MESSAGE";
+    public static final String TYPE_GENDER_MISSING_MESSAGE = "GENDER_MISSING_MESSAGE";
+    public static final String TYPE_FORM_MISSING_SIZE_MESSAGE = "FORM_MISSING_SIZE_MESSAGE";
+    public static final String TYPE_CAMERA_ALERT_MESSAGE = "CAMERA_ALERT_MESSAGE";
+    public static final String TYPE_FIRST_NAME_TOO_SHORT_MESSAGE = "FIRST_NAME_TOO_SHORT_MESSAGE";
+    public static final String TYPE_USER_ACCOUNT_CONFIRM_REMOVE_INVOICE_MESSAGE = "USER_ACCOUNT_CONFIRM_REMOVE_INVOICE_MESSAGE";
+    public static final String TYPE_USER_ACCOUNT_CONFIRM_REMOVE_INVOICE_MESSAGE_HEADER = "USER_ACCOUNT_CONFIRM_REMOVE_INVOICE_MESSAGE_HEADER";
+    public static final String TYPE_USER_ACCOUNT_CONFIRM_REMOVE_INVOICE_MESSAGE_ACTION_TITLE = "USER_ACCOUNT_CONFIRM_REMOVE_INVOICE_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_USER_ACCOUNT_CONFIRM_REMOVE_INVOICE_MESSAGE_CANCEL_TITLE = "USER_ACCOUNT_CONFIRM_REMOVE_INVOICE_MESSAGE_CANCEL_TITLE";
+    public static final String TYPE_USER_ACCOUNT_CONFIRM_REMOVE_ADDRESS_MESSAGE = "USER_ACCOUNT_CONFIRM_REMOVE_ADDRESS_MESSAGE";
+    public static final String TYPE_USER_ACCOUNT_CONFIRM_REMOVE_ADDRESS_MESSAGE_HEADER = "USER_ACCOUNT_CONFIRM_REMOVE_ADDRESS_MESSAGE_HEADER";
+    public static final String TYPE_USER_ACCOUNT_CONFIRM_REMOVE_ADDRESS_MESSAGE_ACTION_TITLE = "USER_ACCOUNT_CONFIRM_REMOVE_ADDRESS_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_USER_ACCOUNT_CONFIRM_REMOVE_ADDRESS_MESSAGE_CANCEL_TITLE = "USER_ACCOUNT_CONFIRM_REMOVE_ADDRESS_MESSAGE_CANCEL_TITLE";
+    public static final String TYPE_LAST_NAME_TOO_SHORT_MESSAGE = "LAST_NAME_TOO_SHORT_MESSAGE";
+    /**
+     * The field and value differ. The value reads APARTAMENT and TOO_LONG where the field says
+     * APARTMENT and INCORRECT, and only the value counts.
+     */
+    public static final String TYPE_APARTMENT_NO_INCORRECT_MESSAGE = "APARTAMENT_NO_TOO_LONG_MESSAGE";
+    /**
+     * The value says TOO_LONG where the field says INCORRECT.
+     */
+    public static final String TYPE_HOUSE_NO_INCORRECT_MESSAGE = "HOUSE_NO_TOO_LONG_MESSAGE";
+    public static final String TYPE_CONFIRM_REMOVE_FROM_CART_MESSAGE = "CONFIRM_REMOVE_FROM_CART_MESSAGE";
+    public static final String TYPE_CONFIRM_REMOVE_FROM_CART_MESSAGE_HEADER = "CONFIRM_REMOVE_FROM_CART_MESSAGE_HEADER";
+    public static final String TYPE_CONFIRM_REMOVE_FROM_CART_MESSAGE_ACTION_TITLE = "CONFIRM_REMOVE_FROM_CART_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_CONFIRM_REMOVE_FROM_CART_MESSAGE_CANCEL_TITLE = "CONFIRM_REMOVE_FROM_CART_MESSAGE_CANCEL_TITLE";
+    public static final String TYPE_CONFIRM_MERGING_PRODUCT_IN_CART_MESSAGE = "CONFIRM_MERGING_PRODUCT_IN_CART_MESSAGE";
+    public static final String TYPE_CONFIRM_REMOVE_FROM_RETURNS_MESSAGE = "CONFIRM_REMOVE_FROM_RETURNS_MESSAGE";
+    public static final String TYPE_CONFIRM_REMOVE_FROM_RETURNS_MESSAGE_HEADER = "CONFIRM_REMOVE_FROM_RETURNS_MESSAGE_HEADER";
+    public static final String TYPE_CONFIRM_REMOVE_FROM_RETURNS_MESSAGE_ACTION_TITLE = "CONFIRM_REMOVE_FROM_RETURNS_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_CONFIRM_REMOVE_FROM_RETURNS_MESSAGE_CANCEL_TITLE = "CONFIRM_REMOVE_FROM_RETURNS_MESSAGE_CANCEL_TITLE";
+    public static final String TYPE_CART_PRODUCT_MAX_QUANTITY_REACHED_MESSAGE = "CART_PRODUCT_MAX_QUANTITY_REACHED_MESSAGE";
+    public static final String TYPE_CHANGED_PRICE_RANGES_MESSAGE = "CHANGED_PRICE_RANGES_MESSAGE";
+    public static final String TYPE_CART_PRODUCT_PRICE_UPDATE_MESSAGE = "CART_PRODUCT_PRICE_UPDATE_MESSAGE";
+    public static final String TYPE_INVOICE_NOTE_MESSAGE = "INVOICE_NOTE_MESSAGE";
+    public static final String TYPE_INVOICE_NOTE_MESSAGE_HEADER = "INVOICE_NOTE_MESSAGE_HEADER";
+    /**
+     * This set has a body, a header and an action title, with no cancel title.
+     */
+    public static final String TYPE_INVOICE_NOTE_MESSAGE_ACTION_TITLE = "INVOICE_NOTE_MESSAGE_ACTION_TITLE";
+
+    //////////
+    // Success messages
+    //////////
+
+    public static final String TYPE_CONTACT_MESSAGE_SENT_SUCCESS_MESSAGE = "CONTACT_MESSAGE_SENT_SUCCESS_MESSAGE";
+    public static final String TYPE_SELECTED_STORE_MESSAGE = "SELECTED_STORE_MESSAGE";
+
+    //////////
+    // General messages
+    //////////
+
+    public static final String TYPE_TECHNICAL_BREAK_HEADER = "TECHNICAL_BREAK_HEADER";
+    public static final String TYPE_TECHNICAL_BREAK_TEXT1 = "TECHNICAL_BREAK_TEXT1";
+    public static final String TYPE_TECHNICAL_BREAK_TEXT2 = "TECHNICAL_BREAK_TEXT2";
+    public static final String TYPE_TECHNICAL_BREAK_FAILURE_MESSAGE = "TECHNICAL_BREAK_FAILURE_MESSAGE";
+    public static final String TYPE_SERVER_ERROR_HEADER = "SERVER_ERROR_HEADER";
+    public static final String TYPE_SERVER_ERROR_TEXT1 = "SERVER_ERROR_TEXT1";
+    public static final String TYPE_SERVER_ERROR_TEXT2 = "SERVER_ERROR_TEXT2";
+    /**
+     * The value shares no wording with the field name, so searching for the value will not turn up
+     * this field by name.
+     */
+    public static final String TYPE_CONTACT_MESSAGE_SENT_FAILURE_MESSAGE = "SEND_EMAIL_FAILURE_MESSAGE";
+    public static final String TYPE_ENABLE_INVITATIONS_MESSAGE = "ENABLE_INVITATIONS_MESSAGE";
+    /**
+     * This set has no cancel title, only a body, a header and an action title.
+     */
+    public static final String TYPE_CONTACT_INFO_CALL_MESSAGE = "CONTACT_INFO_CALL_MESSAGE";
+    public static final String TYPE_CONTACT_INFO_CALL_MESSAGE_HEADER = "CONTACT_INFO_CALL_MESSAGE_HEADER";
+    /**
+     * The value includes _MESSAGE_ before ACTION_TITLE, which the field name leaves out.
+     */
+    public static final String TYPE_CONTACT_INFO_CALL_ACTION_TITLE = "CONTACT_INFO_CALL_MESSAGE_ACTION_TITLE";
+    /**
+     * In this set the values join MESSAGE and NOTE with no underscore, while the field names split
+     * them.
+     */
+    public static final String TYPE_CONTACT_INFO_MESSAGE_NOTE_MESSAGE = "CONTACT_INFO_MESSAGENOTE_MESSAGE";
+    public static final String TYPE_CONTACT_INFO_MESSAGE_NOTE_MESSAGE_HEADER = "CONTACT_INFO_MESSAGENOTE_MESSAGE_HEADER";
+    public static final String TYPE_CONTACT_INFO_MESSAGE_NOTE_ACTION_TITLE = "CONTACT_INFO_MESSAGENOTE_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_UPDATE_REQUIRED_HEADER = "UPDATE_REQUIRED_HEADER";
+    public static final String TYPE_UPDATE_REQUIRED_TEXT = "UPDATE_REQUIRED_TEXT";
+    public static final String TYPE_UPDATE_REQUIRED_BUTTON = "UPDATE_REQUIRED_BUTTON";
+    /**
+     * The field name says button link, but the value names an Android-specific action type.
+     */
+    public static final String TYPE_UPDATE_REQUIRED_BUTTON_LINK = "UPDATE_REQUIRED_ACTION_ANDROID";
+    public static final String TYPE_RATE_APPLICATION_MESSAGE = "RATE_APPLICATION_MESSAGE";
+    public static final String TYPE_RATE_APPLICATION_MESSAGE_HEADER = "RATE_APPLICATION_MESSAGE_HEADER";
+    public static final String TYPE_RATE_APPLICATION_MESSAGE_CANCEL_TITLE = "RATE_APPLICATION_MESSAGE_CANCEL_TITLE";
+    public static final String TYPE_RATE_APPLICATION_MESSAGE_ACTION_TITLE = "RATE_APPLICATION_MESSAGE_ACTION_TITLE";
+    public static final String TYPE_MOVED_TO_SAFE_MESSAGE = "MOVED_TO_SAFE_MESSAGE";
+    public static final String TYPE_MOVED_TO_CART_MESSAGE = "MOVED_TO_CART_MESSAGE";
+    public static final String TYPE_ADDED_TO_SAFE_MESSAGE = "ADDED_TO_SAFE_MESSAGE";
+    public static final String TYPE_REMOVED_FROM_SAFE_MESSAGE = "REMOVED_FROM_SAFE_MESSAGE";
+    public static final String TYPE_ADDED_TO_CART_MESSAGE = "ADDED_TO_CART_MESSAGE";
+    public static final String TYPE_REMOVED_FROM_CART_MESSAGE = "REMOVED_FROM_CART_MESSAGE";
+
+    //"Message should be displayed for at least 2s"
+    public static final int MIN_MESSAGE_DURATION = 2000;
+    // Display time added per word of the message
+    public static final int MESSAGE_DURATION_PER_WORD = 500;
+
+}

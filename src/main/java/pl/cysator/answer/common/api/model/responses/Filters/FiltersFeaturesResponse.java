@@ -1,0 +1,43 @@
+package pl.cysator.answer.common.api.model.responses.Filters;
+
+import com.google.gson.annotations.SerializedName;
+
+@SuppressWarnings({"unused", "FieldCanBeLocal"})
+public class FiltersFeaturesResponse {
+
+    @SerializedName("id")
+    int id;
+
+    @SerializedName("selected")
+    boolean selected;
+
+    @SerializedName("order")
+    int order;
+
+    @SerializedName("name")
+    String name;
+
+    // Stays null, not 0, when the count is absent.
+    @SerializedName("productsCount")
+    Integer productsCount;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getProductsCount() {
+        return productsCount;
+    }
+
+    public int getOrder() {
+        return order;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

@@ -1,0 +1,37 @@
+package pl.cysator.answer.common.di.modules;
+
+import android.app.Application;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Exposes the Application held by ApplicationModule and takes no dependencies.
+ */
+public final class ApplicationModule_ProvideApplicationFactory implements Factory<Application> {
+  private final ApplicationModule module;
+
+  public ApplicationModule_ProvideApplicationFactory(ApplicationModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Application get() {
+    return provideInstance(module);
+  }
+
+  public static ApplicationModule_ProvideApplicationFactory create(ApplicationModule module) {
+    return new ApplicationModule_ProvideApplicationFactory(module);
+  }
+
+  public static Application provideInstance(ApplicationModule module) {
+    return proxyProvideApplication(module);
+  }
+
+  public static Application proxyProvideApplication(ApplicationModule instance) {
+    // Fails with NullPointerException when provideApplication returns null.
+    return Preconditions.checkNotNull(
+        instance.provideApplication(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

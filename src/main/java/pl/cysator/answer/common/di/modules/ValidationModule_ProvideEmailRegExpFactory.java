@@ -1,0 +1,48 @@
+package pl.cysator.answer.common.di.modules;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import java.util.regex.Pattern;
+
+import javax.inject.Provider;
+
+import pl.cysator.answer.common.validationPattern.PatternsProvider;
+
+/**
+ * One of several factories returning Pattern. Which rule it yields is set only by the module
+ * method it calls, provideEmailRegExp.
+ */
+public final class ValidationModule_ProvideEmailRegExpFactory implements Factory<Pattern> {
+  private final ValidationModule module;
+
+  private final Provider<PatternsProvider> patternsProvider;
+
+  public ValidationModule_ProvideEmailRegExpFactory(ValidationModule module,
+      Provider<PatternsProvider> patternsProvider) {
+    this.module = module;
+    this.patternsProvider = patternsProvider;
+  }
+
+  public static ValidationModule_ProvideEmailRegExpFactory create(ValidationModule module,
+      Provider<PatternsProvider> patternsProvider) {
+    return new ValidationModule_ProvideEmailRegExpFactory(module, patternsProvider);
+  }
+
+  public static Pattern provideInstance(ValidationModule module,
+      Provider<PatternsProvider> patternsProvider) {
+    // PatternsProvider is fetched on every get(), so provideEmailRegExp runs again on each call.
+    return proxyProvideEmailRegExp(module, patternsProvider.get());
+  }
+
+  public static Pattern proxyProvideEmailRegExp(ValidationModule instance,
+      PatternsProvider patterns) {
+    // A null Pattern from the module throws NullPointerException.
+    return Preconditions.checkNotNull(instance.provideEmailRegExp(patterns), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public Pattern get() {
+    return provideInstance(module, patternsProvider);
+  }
+}

@@ -1,0 +1,9 @@
+package pl.cysator.answer.communication.internal.model
+
+/**
+ * Data class, so equality and copy() cover both fields.
+ */
+internal data class ProductProducer(
+    val contactData: String,
+    val isResponsibleEntity: Boolean
+)

@@ -1,0 +1,9 @@
+package pl.cysator.answer.communication.internal.model.navigation
+
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Carries no fields, so only the class type selects this destination.
+ */
+@Parcelize
+class AppNavigationUserReturnsItem : AppNavigationItem()

@@ -1,0 +1,22 @@
+package pl.cysator.answer.communication.network.serialization
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonElement
+import java.lang.reflect.Type
+import pl.cysator.answer.communication.internal.model.UserDeliveryMethods
+
+class UserDeliveryMethodsDeserializer : BaseDeliveryMethodDeserializer<UserDeliveryMethods>() {
+
+    override fun deserialize(json: JsonElement,
+                             typeOfT: Type?,
+                             context: JsonDeserializationContext?): UserDeliveryMethods {
+
+        val methods = deserializeDeliveryMethods(json)
+        val methodId = deserializeSelectedMethodId(json)
+        // Selected method is null when the id matches no listed method; with duplicate ids the
+        // first match wins.
+        val method = methods.firstOrNull { it.id == methodId }
+
+        return UserDeliveryMethods(methods, method)
+    }
+}

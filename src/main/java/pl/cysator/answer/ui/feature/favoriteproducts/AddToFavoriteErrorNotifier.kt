@@ -1,0 +1,9 @@
+package pl.cysator.answer.ui.feature.favoriteproducts
+
+/**
+ * Passes the add failure unchanged to each responder.
+ */
+internal class AddToFavoriteErrorNotifier(private val error: Throwable) :
+    (FavoriteProductsPresentationResponder) -> Unit {
+    override fun invoke(p1: FavoriteProductsPresentationResponder) = p1.onProductVariantsAddToFavoriteError(error)
+}

@@ -1,0 +1,9 @@
+package pl.cysator.answer.ui.feature.favoriteproducts
+
+/**
+ * Reports the variant ids that were sent for adding.
+ */
+internal class AddToFavoriteSuccessNotifier(private val ids: List<Int>) :
+    (FavoriteProductsPresentationResponder) -> Unit {
+    override fun invoke(p1: FavoriteProductsPresentationResponder) = p1.onProductVariantsAddToFavoriteSuccess(ids)
+}

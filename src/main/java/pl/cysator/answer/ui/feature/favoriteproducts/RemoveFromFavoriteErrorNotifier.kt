@@ -1,0 +1,10 @@
+package pl.cysator.answer.ui.feature.favoriteproducts
+
+/**
+ * Passes the removal failure unchanged to each responder.
+ */
+internal class RemoveFromFavoriteErrorNotifier(private val error: Throwable) :
+    (FavoriteProductsPresentationResponder) -> Unit {
+    override fun invoke(p1: FavoriteProductsPresentationResponder) =
+        p1.onProductVariantsRemoveFromFavoriteError(error)
+}

@@ -1,0 +1,53 @@
+package pl.cysator.answer.ui.screens.address.selection;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import pl.cysator.answer.R;
+
+public class DeliveryMethodAddressView_ViewBinding implements Unbinder {
+  private DeliveryMethodAddressView target;
+
+  @UiThread
+  public DeliveryMethodAddressView_ViewBinding(DeliveryMethodAddressView target) {
+    // The view is its own lookup root.
+    this(target, target);
+  }
+
+  @UiThread
+  public DeliveryMethodAddressView_ViewBinding(DeliveryMethodAddressView target, View source) {
+    this.target = target;
+
+    // A missing id or wrong view type throws here, leaving the later fields unset.
+    target.imageCheckbox = Utils.findRequiredViewAsType(source, R.id.image_checkbox, "field 'imageCheckbox'", ImageView.class);
+    target.textItemTitle = Utils.findRequiredViewAsType(source, R.id.text_item_title, "field 'textItemTitle'", TextView.class);
+    target.containerDeliveryAddressTop = Utils.findRequiredViewAsType(source, R.id.container_delivery_address_top, "field 'containerDeliveryAddressTop'", LinearLayout.class);
+    target.textDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.text_delivery_address, "field 'textDeliveryAddress'", TextView.class);
+    target.imageRemove = Utils.findRequiredViewAsType(source, R.id.image_remove, "field 'imageRemove'", ImageView.class);
+    target.imageEdit = Utils.findRequiredViewAsType(source, R.id.image_edit, "field 'imageEdit'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DeliveryMethodAddressView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Target is cleared first, so a second unbind(), including one through a subclass, throws.
+    this.target = null;
+
+    target.imageCheckbox = null;
+    target.textItemTitle = null;
+    target.containerDeliveryAddressTop = null;
+    target.textDeliveryAddress = null;
+    target.imageRemove = null;
+    target.imageEdit = null;
+  }
+}

@@ -1,0 +1,5 @@
+package pl.cysator.answer.ui.screens.checkout.delivery.view;
+
+public interface AnimationListener {
+    void onAnimationStarted();
+}

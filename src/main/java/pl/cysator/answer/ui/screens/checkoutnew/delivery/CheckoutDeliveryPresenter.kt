@@ -1,0 +1,20 @@
+package pl.cysator.answer.ui.screens.checkoutnew.delivery
+
+import pl.cysator.answer.common.mvp.presenter.MvpPresenter
+import pl.cysator.answer.communication.internal.model.DeliveryMethod
+import pl.cysator.answer.communication.internal.model.DeliveryMethodPickupPoint
+
+interface CheckoutDeliveryPresenter: MvpPresenter<CheckoutDeliveryView> {
+    fun onDeliveryMethodSelectionChanged(method: DeliveryMethod)
+    fun onPickupPointSelectionClick()
+    /**
+     * Null is allowed and is passed through unchanged from the adapter.
+     */
+    fun onDeliveryAreaCitySelected(cityCannonicalized: String?)
+    fun onDeliveryAreaPostCodeChanged(postCode: String?)
+    /**
+     * Receives null when the pickup-point result carries no point.
+     */
+    fun onPickupPointSelected(pickupPoint: DeliveryMethodPickupPoint?)
+    fun onSaveButtonClick()
+}

@@ -1,0 +1,45 @@
+package pl.cysator.answer.ui.screens.checkoutnew.pickuppoints;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import pl.cysator.answer.common.base.BaseActivity_MembersInjector;
+import pl.cysator.answer.communication.location.LocationService;
+import pl.cysator.answer.domain.analytics.AnalyticsExecutor;
+
+/**
+ * Fills the injectable fields of a PickupPointsActivity. Each provider is asked for a value once
+ * per injectMembers call.
+ */
+public final class PickupPointsActivity_MembersInjector implements MembersInjector<PickupPointsActivity> {
+  private final Provider<AnalyticsExecutor> analyticsExecutorProvider;
+
+  private final Provider<LocationService> locationServiceProvider;
+
+  public PickupPointsActivity_MembersInjector(Provider<AnalyticsExecutor> analyticsExecutorProvider,
+      Provider<LocationService> locationServiceProvider) {
+    this.analyticsExecutorProvider = analyticsExecutorProvider;
+    this.locationServiceProvider = locationServiceProvider;
+  }
+
+  public static MembersInjector<PickupPointsActivity> create(
+      Provider<AnalyticsExecutor> analyticsExecutorProvider,
+      Provider<LocationService> locationServiceProvider) {
+    return new PickupPointsActivity_MembersInjector(analyticsExecutorProvider,
+        locationServiceProvider);
+  }
+
+  @Override
+  public void injectMembers(PickupPointsActivity instance) {
+    // The analytics field belongs to the base activity, so it is set through the base injector
+    // before the screen's own location service field.
+    BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, analyticsExecutorProvider.get());
+    injectLocationService(instance, locationServiceProvider.get());
+  }
+
+  public static void injectLocationService(PickupPointsActivity instance,
+      LocationService locationService) {
+    instance.locationService = locationService;
+  }
+}

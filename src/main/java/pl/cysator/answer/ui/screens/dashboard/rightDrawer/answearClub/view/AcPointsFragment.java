@@ -1,0 +1,59 @@
+package pl.cysator.answer.ui.screens.dashboard.rightDrawer.answearClub.view;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+
+import butterknife.BindView;
+
+import pl.cysator.answer.R;
+import pl.cysator.answer.common.base.BaseFragment;
+import pl.cysator.answer.common.mvp.model.AnswearClubState;
+
+/**
+ * Shows total, available and unavailable points from a state handed in when the fragment is
+ * created.
+ */
+public class AcPointsFragment extends BaseFragment {
+
+    public static final String TAG = AcPointsFragment.class.getSimpleName();
+
+    @BindView(R.id.acPointsCountTv)
+    TextView acPointsCountTv;
+
+    @BindView(R.id.availablePointsCountTv)
+    TextView availablePointsCountTv;
+
+    @BindView(R.id.unavailablePointsCountTv)
+    TextView unavailablePOintsCountTv;
+
+    AnswearClubState answearClubState;
+
+    /**
+     * The state is kept only in a field. If it is null, the counters keep their layout text.
+     */
+    public static AcPointsFragment getInstance(AnswearClubState answearClubState) {
+        AcPointsFragment acPointsFragment = new AcPointsFragment();
+        acPointsFragment.answearClubState = answearClubState;
+        return acPointsFragment;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (answearClubState != null) {
+            acPointsCountTv.setText(String.valueOf(answearClubState.getTotalPoints()));
+            availablePointsCountTv.setText(String.valueOf(answearClubState.getActivePoints()));
+            // Unavailable points are derived from the other two: a total of 120 with 80 active
+            // shows 40.
+            unavailablePOintsCountTv.setText(String.valueOf(answearClubState.getTotalPoints() - answearClubState.getActivePoints()));
+        }
+    }
+
+    @Override
+    protected int getLayout() {
+        return R.layout.fragment_answear_club_points;
+    }
+}

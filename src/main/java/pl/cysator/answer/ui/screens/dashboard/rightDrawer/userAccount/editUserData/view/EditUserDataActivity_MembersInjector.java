@@ -1,0 +1,48 @@
+package pl.cysator.answer.ui.screens.dashboard.rightDrawer.userAccount.editUserData.view;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import pl.cysator.answer.common.base.BaseActivity_MembersInjector;
+import pl.cysator.answer.domain.analytics.AnalyticsExecutor;
+import pl.cysator.answer.ui.screens.dashboard.rightDrawer.userAccount.editUserData.mvp.EditUserDataMvp;
+
+/**
+ * Injects the analytics executor declared in the base activity, then this screen's presenter.
+ */
+public final class EditUserDataActivity_MembersInjector
+    implements MembersInjector<EditUserDataActivity> {
+  private final Provider<AnalyticsExecutor> analyticsExecutorProvider;
+
+  private final Provider<EditUserDataMvp.EditUserDataPresenter> presenterProvider;
+
+  public EditUserDataActivity_MembersInjector(
+      Provider<AnalyticsExecutor> analyticsExecutorProvider,
+      Provider<EditUserDataMvp.EditUserDataPresenter> presenterProvider) {
+    this.analyticsExecutorProvider = analyticsExecutorProvider;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<EditUserDataActivity> create(
+      Provider<AnalyticsExecutor> analyticsExecutorProvider,
+      Provider<EditUserDataMvp.EditUserDataPresenter> presenterProvider) {
+    return new EditUserDataActivity_MembersInjector(analyticsExecutorProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(EditUserDataActivity instance) {
+    // The base-class member is injected first. Each get() may return a new instance unless the
+    // provider is scoped.
+    BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, analyticsExecutorProvider.get());
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  /**
+   * Assigns the field directly, so presenter must remain visible to this package.
+   */
+  public static void injectPresenter(
+      EditUserDataActivity instance, EditUserDataMvp.EditUserDataPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,43 @@
+package pl.cysator.answer.ui.screens.dashboard.search.model;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
+import javax.inject.Singleton;
+
+import pl.cysator.answer.ui.screens.dashboard.board.leftDrawer.model.entities.MainCategoryType;
+
+import rx.Observable;
+
+/**
+ * Every method opens the default Realm instance itself, so the store holds no state of its own.
+ */
+@Singleton
+public class SearchInputStore implements SearchInputPersistenceStorage {
+    @Override
+    public void clearAllSearchInputs() {
+        Realm.getDefaultInstance().executeTransaction(
+                r -> r.where(SearchInputModelDB.class).findAll().deleteAllFromRealm());
+    }
+
+    @Override
+    public Observable<RealmResults<SearchInputModelDB>> getAllInputSearches(MainCategoryType category) {
+        return Observable.just(Realm.getDefaultInstance().where(SearchInputModelDB.class).sort("lastUsageTime", Sort.DESCENDING).equalTo("gender", category.toString()).findAll());
+    }
+
+    @Override
+    public void saveSearchInput(String queryText, MainCategoryType currentMainCategoryType) {
+
+        // A search made without a category is silently not recorded.
+        if (currentMainCategoryType == null)
+            return;
+
+        Realm.getDefaultInstance().executeTransaction(r -> r.insertOrUpdate(new SearchInputModelDB(queryText, currentMainCategoryType.toString(), System.currentTimeMillis())));
+    }
+
+    @Override
+    public void clearAllSearchInputs(MainCategoryType currentMainCategory) {
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(SearchInputModelDB.class).equalTo("gender", currentMainCategory.toString()).findAll().deleteAllFromRealm());
+    }
+}
