@@ -2,7 +2,7 @@ package pl.cysator.answer.common.api;
 
 import java.util.Map;
 
-import pl.cysator.answer.common.api.messages.AnswearMessages;
+import pl.cysator.answer.communication.network.messages.AnswearMessages;
 import pl.cysator.answer.common.api.model.cart.CartResponse;
 import pl.cysator.answer.common.api.model.cart.CheckoutOrderResponse;
 import pl.cysator.answer.common.api.model.cart.DeliveryPointsResponse;

@@ -15,7 +15,7 @@ import okhttp3.Route;
 
 import pl.cysator.answer.R;
 import pl.cysator.answer.common.AnswearPreferences;
-import pl.cysator.answer.common.api.config.AnswearAPIConfigurationProvider;
+import pl.cysator.answer.communication.network.config.AnswearAPIConfigurationProvider;
 import pl.cysator.answer.common.api.model.responses.AuthorizationResponse;
 
 import rx.schedulers.Schedulers;

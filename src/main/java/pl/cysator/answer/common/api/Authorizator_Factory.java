@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import pl.cysator.answer.common.AnswearPreferences;
-import pl.cysator.answer.common.api.config.AnswearAPIConfigurationProvider;
+import pl.cysator.answer.communication.network.config.AnswearAPIConfigurationProvider;
 
 /**
  * Injection factory for Authorizator. Every get() builds a new instance; this class does no

@@ -20,7 +20,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import pl.cysator.answer.R;
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.common.api.model.responses.ErrorResponse;
 import pl.cysator.answer.common.api.model.responses.GeneralResponse;
 import pl.cysator.answer.common.helpers.ResourceProvider;

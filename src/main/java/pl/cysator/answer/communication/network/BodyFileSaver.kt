@@ -21,3 +21,5 @@ internal class BodyFileSaver(private val path: String) {
         }
     }
 }
+
+internal fun ResponseBody.saveBodyToFile(path: String): SingleSource<String> = BodyFileSaver(path).saveBodyToFile(this)

@@ -8,6 +8,8 @@ object CurrencyRatesFlattener {
     /**
      * Concatenates each item's rates in item order; no items yields an empty list.
      */
-    fun flattenCurrencyRates(it: ItemsResponseAPI<List<CurrencyRateAPI>>) =
+    fun flattenCurrencyRates(it: ItemsResponseAPI<CurrencyRateAPI>) =
         it.items.map { item -> item.toCurrencyRates() }.flatten()
 }
+
+internal fun ItemsResponseAPI<CurrencyRateAPI>.flattenCurrencyRates() = CurrencyRatesFlattener.flattenCurrencyRates(this)

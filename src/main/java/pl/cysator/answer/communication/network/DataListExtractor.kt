@@ -9,3 +9,6 @@ internal object DataListExtractor {
      */
     fun getDataList(it: DataResponseAPI<*>) = it.data as List<*>
 }
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T> DataResponseAPI<List<T>>.getDataList(): List<T> = DataListExtractor.getDataList(this) as List<T>

@@ -308,7 +308,7 @@ class NetworkCommunicationService(
     }
 
     override fun getACPointsAvailableToUseForCurrentCart(): Single<Int> {
-        return retrofitService.getACPointsAvailableToUseForCart().map { it.pointsAvailableToBurnForCart }
+        return retrofitService.getACPointsAvailableToUseForCart().map { it.answearClubPointsAvailableToBurnForCart }
     }
 
     override fun getAnswearClubBanners(): Single<List<AnswearClubBanner>> {
@@ -619,7 +619,7 @@ class NetworkCommunicationService(
         // Trending queries are requested with no gender, query or count parameters, unlike the
         // top-items calls.
         return luigisBoxService.getTrendingQueries().map {
-            it.queries.map { query -> query.toTrendingQuery() }
+            it.map { query -> query.toTrendingQuery() }
         }
     }
 

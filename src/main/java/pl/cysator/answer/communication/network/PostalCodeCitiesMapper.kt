@@ -7,6 +7,6 @@ private object PostalCodeCitiesMapper: (PostalCodeCitiesResponseAPI) -> List<Str
     /**
      * Keeps only the city names, in response order; duplicates are not removed.
      */
-    override fun invoke(it: PostalCodeCitiesResponseAPI) = it.cities.map { it.city }
+    override fun invoke(it: PostalCodeCitiesResponseAPI) = it.items.map { it.city }
 
 }

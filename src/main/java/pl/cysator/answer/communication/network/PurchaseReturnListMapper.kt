@@ -8,6 +8,6 @@ private object PurchaseReturnListMapper: (UserPurchaseReturnsResponseAPI) -> Lis
     /**
      * One PurchaseReturn per entry, with order kept; an empty list gives an empty result.
      */
-    override fun invoke(it: UserPurchaseReturnsResponseAPI) = it.purchaseReturnList.map { it.toPurchaseReturn() }
+    override fun invoke(it: UserPurchaseReturnsResponseAPI) = it.items.map { it.toPurchaseReturn() }
 
 }

@@ -14,3 +14,5 @@ private class SearchByImageResponseMapper(private val directory: String) :
     override fun invoke(it: SearchByImageResponseAPI) =
             it.toSearchByImageResponse(ImageUtils.saveBase64Image(it.image, directory, "last_search_result.jpeg"))
 }
+
+internal fun SearchByImageResponseAPI.mapSearchByImageResponse(directory: String) = SearchByImageResponseMapper(directory)(this)

@@ -10,6 +10,9 @@ import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 
+import pl.cysator.answer.communication.network.messages.AnswearMessages;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
+
 /**
  * Parses its messages once. If reading fails, messages stays null and every lookup returns an
  * empty string.

@@ -3,7 +3,7 @@ package pl.cysator.answer.common.di.modules;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import pl.cysator.answer.ui.screens.dashboard.search.model.SearchInputPersistenceStorage;
+import pl.cysator.answer.communication.persistence.search.SearchInputPersistenceStorage;
 
 /**
  * There are no dependencies. Each get() calls the module method once, and this class caches

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import pl.cysator.answer.common.api.config.AnswearAPIConfigurationProvider;
+import pl.cysator.answer.communication.network.config.AnswearAPIConfigurationProvider;
 
 import retrofit2.Retrofit;
 

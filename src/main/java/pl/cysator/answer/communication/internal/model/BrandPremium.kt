@@ -6,5 +6,5 @@ package pl.cysator.answer.communication.internal.model
 class BrandPremium(
     name: String,
     slug: String,
-    val imagePath: String
+    override val imagePath: String
 ) : Brand(name, slug)

@@ -2,7 +2,7 @@ package pl.cysator.answer.communication.internal.model
 
 import pl.cysator.answer.ui.customviews.mediaviewpager.MediaViewPagerItem
 
-internal data class ProductMedia(
+data class ProductMedia(
     val images: ProductImages,
     val videoUrl: String?,
     val modelProductSize: String?,

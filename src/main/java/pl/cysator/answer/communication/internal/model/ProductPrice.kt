@@ -4,7 +4,7 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 @Parcelize
-internal data class ProductPrice(
+data class ProductPrice(
     val regularPrice: Price,
     val discountedPrice: Price?,
     val historicalPrice: Price?,

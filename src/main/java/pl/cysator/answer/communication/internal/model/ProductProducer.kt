@@ -3,7 +3,7 @@ package pl.cysator.answer.communication.internal.model
 /**
  * Data class, so equality and copy() cover both fields.
  */
-internal data class ProductProducer(
+data class ProductProducer(
     val contactData: String,
     val isResponsibleEntity: Boolean
 )

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Equality is by identity, not data-class fields; selected is the only mutable field.
  */
 @Parcelize
-internal class ProductSelectionFilterItem(
+class ProductSelectionFilterItem(
     val value: String,
     val valueId: Int,
     val label: String,

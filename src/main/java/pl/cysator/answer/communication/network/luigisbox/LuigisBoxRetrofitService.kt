@@ -14,10 +14,10 @@ interface LuigisBoxRetrofitService {
      */
     @GET("/v1/top_items")
     fun getTopItems(
-        @Query("type") type: String,
-        @Query("f_product[]") productQuery: List<String?>,
-        @Query("f_category[]") categoryQuery: List<String?>,
-        @Query("f_brand[]") brandQuery: List<String?>
+        @Query("type") items: String,
+        @Query("f[]") filterAnd: List<String>,
+        @Query("f_must[]") filterValid: List<String>,
+        @Query("f_product[]") itemTypeFilters: List<String>
     ): Single<LuigisBoxTopItemsResponse>
 
     /**
@@ -25,10 +25,10 @@ interface LuigisBoxRetrofitService {
      */
     @GET("/autocomplete/v2")
     fun getTopItemsForQuery(
-        @Query("type") type: String,
-        @Query("f_product[]") productQuery: List<String?>,
-        @Query("f_category[]") categoryQuery: List<String?>,
-        @Query("f_brand[]") brandQuery: List<String?>,
+        @Query("type") items: String,
+        @Query("f[]") filterAnd: List<String>,
+        @Query("f_must[]") filterValid: List<String>,
+        @Query("f_product[]") itemTypeFilters: List<String>,
         @Query("q") query: String
     ): Single<LuigisBoxTopItemsResponse>
 

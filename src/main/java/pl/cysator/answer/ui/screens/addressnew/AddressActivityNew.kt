@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_address_edit.*
 import pl.cysator.answer.R
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.callbacks.ItemSelectionListener
 import pl.cysator.answer.common.market.MarketManager
 import pl.cysator.answer.common.mvp.presenter.MvpPresenter

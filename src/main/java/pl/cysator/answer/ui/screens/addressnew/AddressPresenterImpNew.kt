@@ -1,7 +1,7 @@
 package pl.cysator.answer.ui.screens.addressnew
 
 import io.reactivex.Single
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.mvp.presenter.MvpPresenterImp
 import pl.cysator.answer.communication.internal.model.AddressCityNew
 import pl.cysator.answer.communication.internal.model.AddressModel

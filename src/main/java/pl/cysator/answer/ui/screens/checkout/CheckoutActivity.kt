@@ -169,7 +169,7 @@ class CheckoutActivity : MvpActivity<CheckoutView>(), CheckoutView {
 
     override fun showDeliveryStep() {
         showFragment(
-            CheckoutDeliveryFragment.getInstance().apply {
+            CheckoutDeliveryFragment.instance.apply {
                 deliverySaveListener = getPresenter()::onDeliverySaved
                 checkoutErrorListener = getPresenter()::onCheckoutError
             }

@@ -3,7 +3,7 @@ package pl.cysator.answer.communication.internal.model.forms
 /**
  * Every form field class reports exactly one of these through formFieldType.
  */
-internal enum class FormFieldType {
+enum class FormFieldType {
     TEXT,
     PASSWORD,
     TEXT_AREA,

@@ -4,7 +4,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Inject;
 
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.common.di.annotations.NameSurnameRegExp;
 import pl.cysator.answer.common.di.annotations.PhoneRegExp;
 import pl.cysator.answer.common.di.annotations.PostCodeRegExp;

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Provider;
 
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 
 /**
  * Builds a new AddressValidator on every get() and keeps no instance, so each caller gets its own

@@ -3,7 +3,7 @@ package pl.cysator.answer.ui.screens.address.mvp;
 import java.util.List;
 
 import pl.cysator.answer.common.AnswearPreferences;
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.common.mvp.presenter.MvpPresenterImp;
 import pl.cysator.answer.common.validator.ValidationError;
 import pl.cysator.answer.common.validator.ValidationResult;

@@ -6,7 +6,7 @@ import javax.inject.Inject;
 
 import pl.cysator.answer.common.AnswearPreferences;
 import pl.cysator.answer.common.api.AnswearApiException;
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.common.validator.ValidationResult;
 import pl.cysator.answer.ui.screens.address.AddressType;
 import pl.cysator.answer.ui.screens.address.model.AddressRepository;

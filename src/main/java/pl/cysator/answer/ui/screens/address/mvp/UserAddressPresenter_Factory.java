@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import pl.cysator.answer.common.AnswearPreferences;
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.ui.screens.address.model.AddressRepository;
 import pl.cysator.answer.ui.screens.address.model.AddressValidator;
 

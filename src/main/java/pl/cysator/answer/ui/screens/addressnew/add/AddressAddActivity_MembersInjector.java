@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.common.base.BaseActivity_MembersInjector;
 import pl.cysator.answer.common.market.MarketManager;
 import pl.cysator.answer.domain.analytics.AnalyticsExecutor;

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_invoice_address.*
 import pl.cysator.answer.R
 import pl.cysator.answer.app.AnswearApp
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.market.MarketManager
 import pl.cysator.answer.common.mvp.presenter.MvpPresenter
 import pl.cysator.answer.common.mvp.view.MvpActivity

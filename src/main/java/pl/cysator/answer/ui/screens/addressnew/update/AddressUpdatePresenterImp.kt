@@ -2,7 +2,7 @@ package pl.cysator.answer.ui.screens.addressnew.update
 
 import io.reactivex.Completable
 import io.reactivex.functions.Consumer
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.market.MarketManager
 import pl.cysator.answer.communication.internal.model.AddressCityNew
 import pl.cysator.answer.communication.internal.model.AddressModel

@@ -480,7 +480,7 @@ class LoginActivity : MvpActivity<LoginMvp.LoginView>(), LoginMvp.LoginView {
     override fun showNewPasswordDialog(formScheme: FormScheme) {
         newPasswordDialog = NewPasswordDynamicFieldsDialog(this).apply {
             showFormFields(formScheme)
-            setSubmitFormClickListener(presenter::onNewPasswordFormFilled)
+            submitFormClickListener = presenter::onNewPasswordFormFilled
             show()
         }
     }

@@ -162,12 +162,12 @@ class PickupPointsActivity : MvpActivity<PickupPointsView>(), PickupPointsView, 
             )
             .commit()
 
-        searchFragment.setPickupPointClickListener(presenter::onPickupPointClick)
-        searchFragment.setSearchSuggestionSelectionListener(presenter::onSearchHintSelectionChanged)
-        searchFragment.setPlaceSuggestionSelectionListener(presenter::onPlaceSuggestionSelected)
+        searchFragment.pickupPointClickListener = presenter::onPickupPointClick
+        searchFragment.searchSuggestionSelectionListener = presenter::onSearchHintSelectionChanged
+        searchFragment.placeSuggestionSelectionListener = presenter::onPlaceSuggestionSelected
         // Hides the list/map tabs while place suggestions are visible, and shows them again
         // otherwise.
-        searchFragment.setPlaceSuggestionsVisibilityListener {
+        searchFragment.placeSuggestionsVisibilityListener = {
             viewBinding.pickupPointTypeGroup.visibility = if (it) View.GONE else View.VISIBLE
         }
     }
@@ -217,8 +217,8 @@ class PickupPointsActivity : MvpActivity<PickupPointsView>(), PickupPointsView, 
                 searchRadius,
             )
 
-            mapFragment?.setConfirmationListener(presenter::onPickupPointConfirmed)
-            mapFragment?.setLocationRequestListener {
+            mapFragment?.confirmationListener = presenter::onPickupPointConfirmed
+            mapFragment?.locationRequestListener = {
                 requestLocationPermission()
             }
             showMapFragment()

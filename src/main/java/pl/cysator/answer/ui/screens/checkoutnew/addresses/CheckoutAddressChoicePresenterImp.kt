@@ -1,7 +1,7 @@
 package pl.cysator.answer.ui.screens.checkoutnew.addresses
 
 import pl.cysator.answer.common.AnswearPreferences
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.market.MarketManager
 import pl.cysator.answer.common.mvp.presenter.MvpPresenterImp
 import pl.cysator.answer.communication.internal.model.CheckoutAddressModel

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_checkout_address_form.*
 import pl.cysator.answer.R
 import pl.cysator.answer.app.AnswearApp
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.extension.setVisible
 import pl.cysator.answer.common.helpers.DialogUtils
 import pl.cysator.answer.common.market.MarketManager

@@ -66,9 +66,9 @@ class LinkedArticlesActivity :
     override fun openArticleLink(title: String, url: String) {
         val intent = ArticlesWebviewActivity.getStartingIntent(
             context = this,
-            fragmentTitle = title,
-            url = url,
-            cleanUpAfterLoad = true
+            toolbarTitle = title,
+            content = url,
+            isLink = true
         )
         startActivity(intent)
     }

@@ -4,7 +4,7 @@ import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Single
 import io.reactivex.functions.Function
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.market.MarketManager
 import pl.cysator.answer.communication.internal.model.AddressCityNew
 import pl.cysator.answer.communication.internal.model.AddressModel

@@ -11,7 +11,7 @@ import io.reactivex.disposables.Disposable;
 import javax.inject.Inject;
 
 import pl.cysator.answer.common.AnswearPreferences;
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.common.facebook.FacebookAPIWrapper;
 import pl.cysator.answer.common.facebook.FacebookRealAPIWrapper;
 import pl.cysator.answer.common.facebook.model.FacebookUserDetails;

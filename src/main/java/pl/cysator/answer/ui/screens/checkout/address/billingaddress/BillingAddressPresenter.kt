@@ -124,7 +124,7 @@ class BillingAddressPresenter(
 
 	private fun loadInvoiceScheme() {
 		execute(
-			checkoutExecutor.checkoutInvoiceScheme,
+			checkoutExecutor.getCheckoutInvoiceScheme(),
 			::onInvoiceFormSchemeLoaded,
 			::onError
 		)
@@ -132,7 +132,7 @@ class BillingAddressPresenter(
 
 	private fun loadSalesDocumentScheme() {
 		execute(
-			checkoutExecutor.checkoutSalesDocumentScheme,
+			checkoutExecutor.getCheckoutSalesDocumentScheme(),
 			::onSalesDocumentFormSchemeLoaded,
 			::onError
 		)
@@ -145,8 +145,8 @@ class BillingAddressPresenter(
 			view.setBillingAddressTypesGroupVisible(false)
 		}
 		execute(
-			checkoutExecutor.checkoutInvoiceScheme.zipWith(
-				checkoutExecutor.checkoutSalesDocumentScheme,
+			checkoutExecutor.getCheckoutInvoiceScheme().zipWith(
+				checkoutExecutor.getCheckoutSalesDocumentScheme(),
 				BiFunction { invoice: FormScheme, salesDocument: FormScheme ->
 					Pair(
 						invoice,
@@ -167,6 +167,7 @@ class BillingAddressPresenter(
 	}
 
 	internal fun onInvoiceFormSchemeLoaded(formScheme: FormScheme) {
+		invoiceFormScheme = formScheme
 		if (isViewAttached) {
 			view.showFormFields(formScheme)
 			// With only one document type available there is nothing to switch between.
@@ -175,6 +176,7 @@ class BillingAddressPresenter(
 	}
 
 	internal fun onSalesDocumentFormSchemeLoaded(formScheme: FormScheme) {
+		salesDocumentFormScheme = formScheme
 		if (isViewAttached) {
 			view.showFormFields(formScheme)
 			view.setBillingAddressTypesGroupVisible(false)
@@ -185,8 +187,7 @@ class BillingAddressPresenter(
 		fillInvoiceFormFromUserData(userInvoiceData)
 		if (isViewAttached) {
 			view.hideLoading()
-			// Requires invoiceFormScheme to be set, and it is assigned only in
-			// onBillingAddressSchemasLoaded.
+			// Requires invoiceFormScheme to be set, which every invoice scheme load does.
 			view.showFormFields(invoiceFormScheme!!)
 		}
 	}

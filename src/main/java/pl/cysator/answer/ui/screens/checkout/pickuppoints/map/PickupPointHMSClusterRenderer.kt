@@ -83,8 +83,8 @@ class PickupPointHMSClusterRenderer(
         // hInstance is cast to the HMS BitmapDescriptor that this renderer's markers use.
         return MarkerIconUtils.createPinMarker(
             context = context,
-            marker = MarkerIconUtils.getPinMarkerRes(isSelectedPickupPoint),
-            typeIconBitmap = deliveryMethodIconBitmap
+            pinMarkerRes = MarkerIconUtils.getPinMarkerRes(isSelectedPickupPoint),
+            deliveryMethodIconBitmap = deliveryMethodIconBitmap
         ).hInstance as BitmapDescriptor
     }
 

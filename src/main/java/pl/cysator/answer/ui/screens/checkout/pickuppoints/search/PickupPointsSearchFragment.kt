@@ -113,11 +113,11 @@ class PickupPointsSearchFragment : MvpFragment<FragmentPickupPointSearchBinding>
         with(viewBinding) {
             pickupPointsRv.layoutManager = LinearLayoutManager(context)
             pickupPointsRv.adapter = pickupPointAdapter
-            pickupPointAdapter.setItemClickListener(presenter::onPickupPointSelected)
+            pickupPointAdapter.itemClickListener = presenter::onPickupPointSelected
 
             placeSuggestionsRv.layoutManager = LinearLayoutManager(context)
             placeSuggestionsRv.adapter = placeAutocompleteAdapter
-            placeAutocompleteAdapter.setItemClickListener(presenter::onPlaceSuggestionSelected)
+            placeAutocompleteAdapter.itemClickListener = presenter::onPlaceSuggestionSelected
 
             changeRadiusBtn.setOnClickListener { presenter.onIncreaseRadiusClick() }
         }
@@ -163,7 +163,7 @@ class PickupPointsSearchFragment : MvpFragment<FragmentPickupPointSearchBinding>
     }
 
     override fun displayPickupPoints(pickupPoints: List<PickupPointItem>) {
-        pickupPointAdapter.setPickupPoints(pickupPoints)
+        pickupPointAdapter.pickupPoints = pickupPoints
         // A full rebind, since the adapter gets a whole new list.
         pickupPointAdapter.notifyDataSetChanged()
 
@@ -177,7 +177,7 @@ class PickupPointsSearchFragment : MvpFragment<FragmentPickupPointSearchBinding>
     }
 
     override fun displayPlaceAutocompleteSuggestions(places: List<PlaceAutocompletePrediction>) {
-        placeAutocompleteAdapter.setPlaces(places)
+        placeAutocompleteAdapter.places = places
         placeAutocompleteAdapter.notifyDataSetChanged()
 
         with(viewBinding) {

@@ -6,7 +6,7 @@ import java.util.regex.Pattern;
 
 import javax.inject.Provider;
 
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.domain.user.UserExecutor;
 
 public final class EmailRegistrationPresenter_Factory implements Factory<EmailRegistrationPresenter> {

@@ -8,7 +8,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import pl.cysator.answer.R;
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.common.helpers.ListUtils;
 import pl.cysator.answer.common.helpers.ResourceProvider;
 import pl.cysator.answer.common.mvp.presenter.MvpPresenterImp;

@@ -207,8 +207,8 @@ class AnswearClubHistoryActivity : MvpActivity<AnswearClubHistoryView>(), Answea
     }
 
     private fun setupListeners() {
-        futureAdapter.setOnItemClick(presenter::onProductHistoryItemClick)
-        currentAdapter.setOnItemClick(presenter::onProductHistoryItemClick)
+        futureAdapter.onItemClick = presenter::onProductHistoryItemClick
+        currentAdapter.onItemClick = presenter::onProductHistoryItemClick
         binding.acPointsLayout.setTransitionListener(transitionListener)
         binding.acFuturePointsLayout.setOnClickListener { onFuturePointsLayoutClick(it) }
         binding.futurePointsDetailsBackgroundView.setOnClickListener { onFuturePointsBackgroundClick(it) }
@@ -240,13 +240,13 @@ class AnswearClubHistoryActivity : MvpActivity<AnswearClubHistoryView>(), Answea
         binding.activePointsRv.adapter = currentAdapter
 
         // Requests the next page once the list is shown near its end
-        futureAdapter.setListObserver { itemsFetched ->
+        futureAdapter.listObserver = { itemsFetched ->
             if (itemsFetched > futureAdapter.itemCount - 2) {
                 presenter.onEndOfListAchieved(futureModel!!)
             }
         }
 
-        currentAdapter.setListObserver { itemsFetched ->
+        currentAdapter.listObserver = { itemsFetched ->
             if (itemsFetched > currentAdapter.itemCount - 2) {
                 presenter.onEndOfListAchieved(currentModel!!)
             }
@@ -283,7 +283,7 @@ class AnswearClubHistoryActivity : MvpActivity<AnswearClubHistoryView>(), Answea
         // Items go in when the section is shown or the adapter is still empty. A hidden section
         // that already holds items is skipped, so reopening it does not add the same page a second
         // time.
-        if (!isSectionHidden(type) || adapter.getItems().isEmpty()) {
+        if (!isSectionHidden(type) || adapter.items.isEmpty()) {
             adapter.addNextItems(answearClubHistoryItems)
         }
     }

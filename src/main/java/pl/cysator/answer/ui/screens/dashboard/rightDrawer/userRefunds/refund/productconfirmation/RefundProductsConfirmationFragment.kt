@@ -7,7 +7,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_refund_products_confirmation.*
 import pl.cysator.answer.R
 import pl.cysator.answer.app.AnswearApp
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.helpers.DialogUtils
 import pl.cysator.answer.common.helpers.ResourceProvider
 import pl.cysator.answer.common.mvp.presenter.MvpPresenter

@@ -1,6 +1,6 @@
 package pl.cysator.answer.ui.screens.dashboard.rightDrawer.userRefunds.refund.productconfirmation
 
-import pl.cysator.answer.common.api.messages.AnswearMessagesProvider
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
 import pl.cysator.answer.common.helpers.ResourceProvider
 import pl.cysator.answer.common.mvp.presenter.MvpPresenterImp
 import pl.cysator.answer.communication.internal.model.PurchaseReturnModel

@@ -1,0 +1,6 @@
+package pl.cysator.answer.communication.errors
+
+/**
+ * The server answered with another 5xx status.
+ */
+class CommunicationFatalException : BaseCommunicationException()

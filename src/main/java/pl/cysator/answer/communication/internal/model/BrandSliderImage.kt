@@ -1,0 +1,6 @@
+package pl.cysator.answer.communication.internal.model
+
+class BrandSliderImage(
+    val imagePath: String,
+    val description: String?
+)

@@ -1,0 +1,48 @@
+package pl.cysator.answer.communication.internal.model
+
+/**
+ * Form input a field error belongs to; the wire names map onto it in NetworkInputFieldTypeConverter.
+ */
+enum class InputFieldType {
+    AGREEMENT,
+    APARTMENT_NUMBER,
+    BANK_ACCOUNT_NUMBER,
+    BIRTH_DATE,
+    CITY,
+    CITY_CANONICALIZED,
+    COMPANY,
+    CONTACT_ADDITIONAL_FIELD,
+    CONTACT_INQUIRY_SUB_TOPIC_DETAILS,
+    CONTACT_INQUIRY_TOPIC_DETAILS,
+    CONTACT_MESSAGE,
+    COUNTRY,
+    COUNTRY_SELECTOR,
+    EMAIL,
+    FIRST_NAME,
+    HOUSE_NUMBER,
+    INVOICE_APARTMENT_NUMBER,
+    INVOICE_CITY,
+    INVOICE_COMPANY,
+    INVOICE_HOUSE_NUMBER,
+    INVOICE_POSTAL_CODE,
+    INVOICE_REGION,
+    INVOICE_STREET,
+    INVOICE_VAT_NUMBER,
+    LAST_NAME,
+    NAME,
+    NEW_PASSWORD_FIRST,
+    NEW_PASSWORD_SECOND,
+    PASSWORD,
+    PASSWORD_OLD,
+    PATRONYMIC,
+    PHONE,
+    PICKUP_DATE,
+    POSTAL_CODE,
+    REGION,
+    REGION_INPUT,
+    SEX,
+    STREET,
+    UNKNOWN,
+    USER_ADDRESS,
+    VAT_NUMBER
+}

@@ -1,0 +1,6 @@
+package pl.cysator.answer.communication.internal.model
+
+class PlaceAutocompletePrediction(
+    val placeId: String,
+    val placeName: String
+)

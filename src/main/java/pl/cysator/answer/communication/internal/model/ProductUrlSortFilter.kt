@@ -1,0 +1,5 @@
+package pl.cysator.answer.communication.internal.model
+
+class ProductUrlSortFilter(
+    val value: String
+)

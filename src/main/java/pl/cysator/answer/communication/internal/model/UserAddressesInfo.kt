@@ -1,0 +1,6 @@
+package pl.cysator.answer.communication.internal.model
+
+class UserAddressesInfo(
+    val invoiceData: UserInvoiceData?,
+    val userAddressList: List<UserAddress>
+)

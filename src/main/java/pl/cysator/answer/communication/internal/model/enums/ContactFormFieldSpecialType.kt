@@ -1,0 +1,5 @@
+package pl.cysator.answer.communication.internal.model.enums
+
+enum class ContactFormFieldSpecialType {
+    ANONYMIZATION
+}

@@ -1,0 +1,6 @@
+package pl.cysator.answer.communication.network.model
+
+class BrandsResponseAPI(
+    val brands: List<BrandAPI>?,
+    internal val premiumBrands: List<BrandPremiumAPI>?
+)

@@ -1,0 +1,5 @@
+package pl.cysator.answer.communication.network.model
+
+class PurchaseDetailsResponseAPI(
+    val purchase: PurchaseDetailsAPI
+)

@@ -1,0 +1,5 @@
+package pl.cysator.answer.communication.network.model
+
+class PurchaseReturnDeliveryMethodsResponseAPI(
+    val methods: List<PurchaseReturnDeliveryMethodAPI>
+)

@@ -1,0 +1,5 @@
+package pl.cysator.answer.communication.network.model
+
+class UserOrdersResponseAPI(
+    val purchases: List<PurchaseAPI>
+)

@@ -1,0 +1,5 @@
+package pl.cysator.answer.communication.network.model
+
+class ValidateBankAccountBodyAPI(
+    val bankAccountNumber: String
+)

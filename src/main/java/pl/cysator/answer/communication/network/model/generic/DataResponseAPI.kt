@@ -1,0 +1,5 @@
+package pl.cysator.answer.communication.network.model.generic
+
+class DataResponseAPI<T>(
+    val data: T
+)

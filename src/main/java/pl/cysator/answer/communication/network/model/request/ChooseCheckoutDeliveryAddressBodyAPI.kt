@@ -1,0 +1,5 @@
+package pl.cysator.answer.communication.network.model.request
+
+class ChooseCheckoutDeliveryAddressBodyAPI(
+    val userAddress: Long
+)

@@ -1,9 +1,0 @@
-package pl.cysator.answer.ui.screens.checkout.summary.webviewPayment;
-
-import pl.cysator.answer.common.mvp.presenter.MvpPresenter;
-
-public interface WebviewPaymentPresenter extends MvpPresenter<WebviewPaymentView> {
-    void onPaymentFinished();
-    void onBackPressed();
-    void onResume();
-}

@@ -1,9 +1,0 @@
-package pl.cysator.answer.ui.screens.checkout.summary.webviewPayment;
-
-import pl.cysator.answer.common.mvp.view.MvpView;
-
-public interface WebviewPaymentView extends MvpView {
-    void closeViewWithSuccess();
-    void closeWithFailure();
-    void setupPaymentToolbarTitle(String title);
-}

@@ -1,8 +1,0 @@
-package pl.cysator.answer.ui.screens.checkoutnew.blockedclient
-
-import pl.cysator.answer.common.mvp.presenter.MvpPresenter
-
-/**
- * Adds nothing to the base; the screen has no user actions.
- */
-interface BlockedClientPresenter : MvpPresenter<BlockedClientView>

@@ -1,8 +1,0 @@
-package pl.cysator.answer.ui.screens.checkoutnew.delivery.selection
-
-import pl.cysator.answer.ui.customviews.itemselectionrv.SelectionAdapterItem
-
-/**
- * A list row holding only the title that DeliverySectionVH shows.
- */
-class DeliverySectionItem(val sectionName: String) : SelectionAdapterItem()
