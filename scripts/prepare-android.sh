@@ -56,12 +56,12 @@ extract_aars() { # $1 folder of .aar files, $2 class output folder
     name=$(basename "$aar" .aar)
     [ "$src" != "$T/aars/main" ] && [ -e "$T/aars/main/$name.aar" ] && continue
     dir="$T/aar/$name"
-    if [ ! -f "$dir/.done" ] || [ ! -f "$out/.aar-$name" ]; then
+    if [ ! -f "$dir/.extracted" ] || [ ! -f "$out/.aar2-$name" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -q -o "$aar" -d "$dir"
-      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*' >/dev/null 2>\&1 || true
-      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*' >/dev/null 2>\&1 || true; done
-      touch "$dir/.done" "$out/.aar-$name"
+      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/*.version' 'META-INF/proguard/*' 'META-INF/services/*' >/dev/null 2>\&1 || true
+      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/*.version' 'META-INF/proguard/*' 'META-INF/services/*' >/dev/null 2>\&1 || true; done
+      touch "$dir/.extracted" "$out/.aar2-$name"
     fi
   done
 }
@@ -105,8 +105,9 @@ if [ ! -f "$T/r/.inputs" ] || [ "$(cat "$T/r/.inputs")" != "$inputs" ]; then
   [ -d src/main/assets ] && assets=(-A src/main/assets)
   extra_pkgs=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^pl\.cysator\.answer$' | paste -sd: -)
   common=(package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FW" -S src/main/res "${resdirs[@]}")
-  aapt "${common[@]}" "${assets[@]}" -F "$T/resources.ap_" -J "$T/r/lib" --non-constant-id --extra-packages "$extra_pkgs"
-  aapt "${common[@]}" -J "$T/r/app"
+  quiet() { "$@" 2>&1 | { grep -v 'nothing matches overlay file\|skipping file' || true; }; return "${PIPESTATUS[0]}"; }
+  quiet aapt "${common[@]}" "${assets[@]}" -F "$T/resources.ap_" -J "$T/r/lib" --non-constant-id --extra-packages "$extra_pkgs"
+  quiet aapt "${common[@]}" -J "$T/r/app"
   rm -f "$T/r/lib/pl/cysator/answer/R.java"
   echo "$inputs" > "$T/r/.inputs"
 fi

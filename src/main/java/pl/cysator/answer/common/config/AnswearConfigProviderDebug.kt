@@ -8,7 +8,7 @@ class AnswearConfigProviderDebug(private val context: Context) : AnswearConfigPr
      * Read once from the dev string resources when the provider is built. Later reads of config
      * return this same instance.
      */
-    override val config: AnswearConfig = context.run {
+    private val config: AnswearConfig = context.run {
         AnswearConfig(
             hmsApiKey = getString(R.string.hms_dev_api_key),
             hmsAppId = getString(R.string.hms_dev_app_id),
@@ -19,4 +19,5 @@ class AnswearConfigProviderDebug(private val context: Context) : AnswearConfigPr
         )
     }
 
+    override fun getConfig(): AnswearConfig = config
 }

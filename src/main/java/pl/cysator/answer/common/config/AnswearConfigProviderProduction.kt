@@ -8,7 +8,7 @@ class AnswearConfigProviderProduction(private val context: Context) : AnswearCon
      * Mirrors the debug provider but reads production resources. A field added to AnswearConfig
      * must be wired in both.
      */
-    override val config: AnswearConfig = context.run {
+    private val config: AnswearConfig = context.run {
         AnswearConfig(
             hmsApiKey = getString(R.string.hms_production_api_key),
             hmsAppId = getString(R.string.hms_production_app_id),
@@ -18,4 +18,6 @@ class AnswearConfigProviderProduction(private val context: Context) : AnswearCon
             brazeHmsApiKey = getString(R.string.com_braze_api_key_hms)
         )
     }
+
+    override fun getConfig(): AnswearConfig = config
 }

@@ -57,12 +57,12 @@ class AddressFormatter {
          * For example, "Main", "5", "12" gives "Main 5/12". An empty apartment number gives "Main
          * 5".
          */
-        private fun formatStreetLine(street: String, houseNumber: String, apartmentNumber: String): String {
+        private fun formatStreetLine(street: String, houseNumber: String, apartmentNumber: String?): String {
             return buildString {
                 append(street)
                 append(" ")
                 append(houseNumber)
-                if (apartmentNumber.isNotEmpty()) {
+                if (!apartmentNumber.isNullOrEmpty()) {
                     append("/")
                     append(apartmentNumber)
                 }

@@ -203,7 +203,7 @@ abstract class FormsPresenter<V : FormsMvp.FormsView> : MvpPresenterImp<V>(), Fo
             val choice = (entity as FormFieldLazyChoice)
             // The entity in formField is changed in place, so the stored scheme keeps the latest
             // cities and postal code.
-            choice.fieldEntities = values
+            choice.entities = values
             choice.dependentOnValue = postalCode
 
             if (isViewAttached) {

@@ -176,7 +176,7 @@ class NetworkCommunicationService(
     /*
      * Waits for the application config and currency rates before the response is mapped with the zipper.
      */
-    private fun <T, R> Single<T>.zipWithConfigAndRates(zipper: (AppConfig, List<CurrencyRate>, T) -> R): Single<R> {
+    private fun <T : Any, R : Any> Single<T>.zipWithConfigAndRates(zipper: (AppConfig, List<CurrencyRate>, T) -> R): Single<R> {
         // Single.zip emits only after all three sources succeed, and fails as soon as any one
         // fails, so a config error also fails the wrapped request. getApplicationConfig and
         // getCurrencyRates push their results into networkPriceMapper, marketManager and
@@ -187,7 +187,7 @@ class NetworkCommunicationService(
             getApplicationConfig(false),
             getCurrencyRates(LocalDate.now()),
             this,
-            Function3 {
+            Function3<AppConfig, List<CurrencyRate>, T, R> {
                     appConfig: AppConfig,
                     currencyRates: List<CurrencyRate>,
                     t: T ->
@@ -226,7 +226,7 @@ class NetworkCommunicationService(
     }
 
     override fun addUserAddress(input: FormFieldInputsContainer): Single<SuccessMessage> {
-        return retrofitService.addUserAddress(input = input).map { it.toMessage() }
+        return retrofitService.addUserAddress(body = input).map { it.toMessage() }
     }
 
     override fun addUserInvoice(userInvoiceData: UserInvoiceData): Completable {
@@ -279,7 +279,7 @@ class NetworkCommunicationService(
     }
 
     override fun downloadFile(url: String, outputPath: String): Single<String> {
-        return retrofitService.downloadFile(url = url)
+        return retrofitService.downloadFile(fileUrl = url)
             .flatMap { it.saveBodyToFile(outputPath) }
     }
 
@@ -324,7 +324,7 @@ class NetworkCommunicationService(
         return retrofitService.getACHistory(
             page = page,
             itemsPerPage = itemsPerPage,
-            filter = EnumNetworkConverter.convertFromAnswearClubHistoryFilterType(type)
+            type = EnumNetworkConverter.convertFromAnswearClubHistoryFilterType(type)
         ).map { it.toAnswearClubHistoryResponse() }
     }
 
@@ -356,8 +356,8 @@ class NetworkCommunicationService(
         return configStream
             .doOnSuccess { appConfig ->
                 networkPriceMapper.updateCurrencyConfig(
-                    primaryCurrency = appConfig.marketConfig.currencyConfig,
-                    secondaryCurrency = appConfig.marketConfig.secondaryCurrencyConfig
+                    mainCurrencyConfig = appConfig.marketConfig.currencyConfig,
+                    additionalCurrencyConfig = appConfig.marketConfig.secondaryCurrencyConfig
                 )
                 marketManager.updateMarketConfig(appConfig.marketConfig)
                 premiumProgramManager.updatePremiumProgramConfig(appConfig.premiumProgramConfig)
@@ -468,7 +468,7 @@ class NetworkCommunicationService(
     override fun getFaqSectionItems(section: String): Single<List<FaqSectionItem>> {
         // Only the items of the first section are mapped. No sections, or a first section without
         // items, gives an empty list.
-        return retrofitService.getFaqSection(slug = section).map {
+        return retrofitService.getFaqSection(section = section).map {
             it.items.firstOrNull()?.items.orEmpty().map { item -> networkModelMapper.mapFaqSectionItem(item) }
         }
     }
@@ -508,7 +508,7 @@ class NetworkCommunicationService(
     }
 
     override fun getOutfitDetails(id: Int): Single<OutfitDetails> {
-        return retrofitService.getOutfitDetails(id = id).map(networkModelMapper::mapOutfitDetails)
+        return retrofitService.getOutfitDetails(outfitId = id).map(networkModelMapper::mapOutfitDetails)
     }
 
     override fun getOutfits(page: Int, itemsPerPage: Int, category: String): Single<OutfitsListResponse> {
@@ -624,7 +624,7 @@ class NetworkCommunicationService(
     }
 
     override fun getSimilarOutfits(id: Int): Single<OutfitsListResponse> {
-        return retrofitService.getSimilarOutfits(id = id).map {
+        return retrofitService.getSimilarOutfits(outfitId = id).map {
             OutfitsListResponse(
                 items = it.items.map { outfitAPI -> outfitAPI.toOutfitLink(urlGenerator) },
                 totalPagesCount = it.items.size,

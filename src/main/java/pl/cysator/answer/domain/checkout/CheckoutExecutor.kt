@@ -50,7 +50,7 @@ interface CheckoutExecutor {
      * May emit repeatedly, and each emission is a complete list of ids rather than a change.
      * Dispose the subscription to stop updates.
      */
-    fun getClipboardItemIdsObservable(): Observable<List<Int>>
+    val clipboardItemIdsObservable: Observable<List<Int>>
 
     fun addProductToClipboard(productVariantIds: List<Int>): Completable
 

@@ -54,10 +54,10 @@ class ProductionCoreExecutor(
         // Used as an expression, so this `when` must cover every MainCategoryType. Adding a
         // category will not compile until a dashboard source is added here.
         return when (category) {
-            MainCategoryType.HER -> communicationService.femaleDashboardTiles
-            MainCategoryType.HIM -> communicationService.maleDashboardTiles
-            MainCategoryType.CHILD -> communicationService.childDashboardTiles
-            MainCategoryType.HOME -> communicationService.homeDashboardTiles
+            MainCategoryType.HER -> communicationService.getFemaleDashboardTiles()
+            MainCategoryType.HIM -> communicationService.getMaleDashboardTiles()
+            MainCategoryType.CHILD -> communicationService.getChildDashboardTiles()
+            MainCategoryType.HOME -> communicationService.getHomeDashboardTiles()
         }
     }
 
@@ -84,7 +84,7 @@ class ProductionCoreExecutor(
         return details.zipWith(
             outfits,
             BiFunction { outfitDetails: OutfitDetails, outfitsListResponse: OutfitsListResponse ->
-                outfitDetails.setSimilarOutfits(outfitsListResponse.items)
+                outfitDetails.similarOutfits = outfitsListResponse.items
 
                 outfitDetails
             }
@@ -96,7 +96,7 @@ class ProductionCoreExecutor(
     }
 
     override fun getStaticArticles(): Single<StaticArticlesResponse> {
-        return communicationService.staticArticles
+        return communicationService.getStaticArticles()
     }
 
     override fun getStaticPage(slug: String): Single<StaticPage> {
@@ -104,7 +104,7 @@ class ProductionCoreExecutor(
     }
 
     override fun getContactForm(): Single<ContactFormResponse> {
-        return communicationService.contactFormScheme
+        return communicationService.getContactFormScheme()
     }
 
     override fun sendContactMessage(
@@ -150,7 +150,7 @@ class ProductionCoreExecutor(
     }
 
     override fun getMenuCategories(): Single<List<MenuCategory>> {
-        return communicationService.menuCategories
+        return communicationService.getMenuCategories()
     }
 
     override fun getFaqSectionItems(sectionType: FaqSectionType): Single<List<FaqSectionItem>> {
@@ -212,15 +212,15 @@ class ProductionCoreExecutor(
     }
 
     override fun getAnswearClubBanners(): Single<List<AnswearClubBanner>> {
-        return communicationService.answearClubBanners
+        return communicationService.getAnswearClubBanners()
     }
 
     override fun getMenuBanner(): Single<MenuBanners> {
-        return communicationService.menuBanner
+        return communicationService.getMenuBanner()
     }
 
     override fun getSearchRecommendationTrendingQueries(): Single<List<SearchRecommendationTrendingQuery>> {
-        return communicationService.searchRecommendationTrendingQueries
+        return communicationService.getSearchRecommendationTrendingQueries()
     }
 
     override fun getSearchRecommendationTopItems(
@@ -258,7 +258,7 @@ class ProductionCoreExecutor(
     }
 
     override fun getInfoMessages(): Single<AppInfoMessages> {
-        return communicationService.appNotifications
+        return communicationService.getAppNotifications()
     }
 
     override fun getMinimumSupportedAppVersion(): Single<Int> {
@@ -272,7 +272,7 @@ class ProductionCoreExecutor(
 
     private fun loadArticlesSlug(key: String): Single<String> {
         return communicationService
-            .staticPageMap
+            .getStaticPageMap()
             .map { staticPagesMap ->
                 articlesSlugs = staticPagesMap
                 // An unknown key gives an empty string rather than an error.

@@ -101,7 +101,7 @@ class ProductionUserExecutor(
     override fun editUserAddress(id: Long, inputsContainer: FormFieldInputsContainer): Single<SuccessMessage>
             = communicationService.editUserAddress(id, inputsContainer)
 
-    override fun getACPoints(): Single<ACPointsResponse> {
+    override val aCPoints: Single<ACPointsResponse> get() {
         return if (isUserLoggedIn()) {
             communicationService.getACPoints()
         } else {
@@ -126,11 +126,9 @@ class ProductionUserExecutor(
     override fun getCitiesForPostalCode(postalCode: String): Single<List<String>>
             = communicationService.getPostalCodeCities(postalCode)
 
-    override fun getLoginStateBehaviorObservable(): Observable<Boolean>
-            = sessionProvider.getSessionStatusObservable()
+    override val loginStateBehaviorObservable: Observable<Boolean> get() = sessionProvider.getSessionStatusObservable()
 
-    override fun getLoginStatePublishObservable(): Observable<Boolean>
-            = sessionProvider.getLoginStatePublishObservable()
+    override val loginStatePublishObservable: Observable<Boolean> get() = sessionProvider.getLoginStatePublishObservable()
 
     override fun getOrderAvailableRepayConfirmation(purchaseId: Long, repayHash: String): Single<OrderRepay>
             = communicationService.getOrderRepayConfirmation(purchaseId, repayHash)
@@ -138,10 +136,9 @@ class ProductionUserExecutor(
     override fun getPurchaseOrder(purchaseId: Long, purchaseHash: String): Single<PurchaseOrder>
             = communicationService.getPurchaseOrder(purchaseId, purchaseHash)
 
-    override fun getPurchaseReturnAvailablePickupDates(): Single<List<DateTime>>
-            = communicationService.getPurchaseReturnAvailablePickupDates()
+    override val purchaseReturnAvailablePickupDates: Single<List<DateTime>> get() = communicationService.getPurchaseReturnAvailablePickupDates()
 
-    override fun getPurchaseReturnDeliveryMethods(): Single<List<PurchaseReturnDeliveryMethod>> {
+    override val purchaseReturnDeliveryMethods: Single<List<PurchaseReturnDeliveryMethod>> get() {
         // Only the ids of selected items are sent. With no cached model the request goes out with
         // an empty list.
         val products = currentPurchaseReturnModel?.items?.filter { it.isSelected }?.map { it.id }
@@ -149,7 +146,7 @@ class ProductionUserExecutor(
         return communicationService.getPurchaseReturnDeliveryMethods(products)
     }
 
-    override fun getPurchaseReturnModel(): Single<PurchaseReturnModel> {
+    override val purchaseReturnModel: Single<PurchaseReturnModel> get() {
         // A cached model is returned without a request. The transformer still runs so the display
         // prices match the current amounts.
         return currentPurchaseReturnModel?.let {
@@ -199,14 +196,12 @@ class ProductionUserExecutor(
         }
     }
 
-    override fun getReferralProgramInformation(): Single<ReferralProgramInformation>
-            = communicationService.getReferralProgramInformation()
+    override val referralProgramInformation: Single<ReferralProgramInformation> get() = communicationService.getReferralProgramInformation()
 
     override fun getRefundFormUrl(purchaseReturnNumber: String, accessKey: String): String
             = urlProvider.createRefundFormUrl(purchaseReturnNumber, accessKey)
 
-    override fun getRegisterUserScheme(): Single<RegistrationScheme>
-            = communicationService.getRegisterUserScheme()
+    override val registerUserScheme: Single<RegistrationScheme> get() = communicationService.getRegisterUserScheme()
 
     override fun getRegisterWithFacebookScheme(): Single<RegistrationScheme>
             = communicationService.getRegisterWithFacebookScheme()
@@ -217,12 +212,10 @@ class ProductionUserExecutor(
     override fun getResetPasswordScheme(token: String): Single<FormScheme>
             = communicationService.getResetPasswordScheme(token)
 
-    override fun getReturnPdfUrl(): Single<String>
-            = communicationService.getApplicationConfig(true)
+    override val returnPdfUrl: Single<String> get() = communicationService.getApplicationConfig(true)
                 .map { it.purchaseReturnPDF }
 
-    override fun getSocialMediaSignInConfig(): Single<AppConfig.SignInConfig>
-            = communicationService.getApplicationConfig(false)
+    override val socialMediaSignInConfig: Single<AppConfig.SignInConfig> get() = communicationService.getApplicationConfig(false)
                 .map { it.signInConfig }
 
     override fun getUserAddressScheme(): Single<FormScheme>
@@ -231,14 +224,12 @@ class ProductionUserExecutor(
     override fun getUserAddressUpdateScheme(id: Long): Single<FormScheme>
             = communicationService.getUserAddressUpdateScheme(id)
 
-    override fun getUserAddressesInfo(): Single<UserAddressesInfo>
-            = communicationService.getUserAddresses()
+    override val userAddressesInfo: Single<UserAddressesInfo> get() = communicationService.getUserAddresses()
 
     override fun getUserCompanyData(vatNumber: String): Single<UserInvoiceData>
             = communicationService.getUserCompanyData(vatNumber)
 
-    override fun getUserData(): Single<User>
-            = if (isUserLoggedIn()) {
+    override val userData: Single<User> get() = if (isUserLoggedIn()) {
                 communicationService.getUserData()
             } else {
                 // When logged out this fails without a request, so callers handle it like a
@@ -246,8 +237,7 @@ class ProductionUserExecutor(
                 Single.error(BaseCommunicationException())
             }
 
-    override fun getUserDataLayer(): Single<UserData>
-            = communicationService.getUserDataLayer().doOnSuccess {
+    override val userDataLayer: Single<UserData> get() = communicationService.getUserDataLayer().doOnSuccess {
                 saveUserData(it)
                 sessionProvider.setUserId(it.userId.toString())
             }
@@ -262,7 +252,7 @@ class ProductionUserExecutor(
     override fun getUserInvoiceScheme(): Single<FormScheme>
             = communicationService.getUserInvoiceScheme()
 
-    override fun getUserLegalConsents(): Single<UserLegalConsents> {
+    override val userLegalConsents: Single<UserLegalConsents> get() {
         // The server is asked only when the user is logged in and has accepted the consent form.
         // Otherwise the locally stored consents are returned.
         return if (isUserLoggedIn() && preferences.isUserConsentFormAccepted) {
@@ -297,8 +287,7 @@ class ProductionUserExecutor(
     override fun getUserPurchaseReturns(page: Int, itemsPerPage: Int): Single<List<PurchaseReturn>>
             = communicationService.getUserPurchaseReturns(page, itemsPerPage)
 
-    override fun isUserBlocked(): Boolean
-            = sessionProvider.isUserBlocked()
+    override val isUserBlocked: Boolean get() = sessionProvider.isUserBlocked()
 
     override fun isUserLoggedIn(): Boolean
             = sessionProvider.isUserLoggedIn()
@@ -392,7 +381,7 @@ class ProductionUserExecutor(
                     // failed attempt can be retried with it.
                     preferences.registrationReferralToken = null
                     if (userEmail != null) {
-                        sessionProvider.saveUserEmail(userEmail)
+                        sessionProvider.saveUserEmail(userEmail.toString())
                     }
                 }
     }
@@ -452,7 +441,7 @@ class ProductionUserExecutor(
                     it.pickupDateDescription = purchaseReturnModel.deliveryMethod?.pickupDateDescriptionShort
                     it.email = purchaseReturnModel.pickupAddressInfo?.email
                     it.phone = purchaseReturnModel.pickupAddressInfo?.phone
-                    it.homePickup = purchaseReturnModel.deliveryMethod?.homePickup == true
+                    it.isHomePickup = purchaseReturnModel.deliveryMethod?.homePickup == true
                     it.deliveryType = purchaseReturnModel.deliveryMethod?.refundDeliveryMethodType
                     return@map it
                 }
@@ -490,7 +479,7 @@ class ProductionUserExecutor(
         return if (isUserLoggedIn()) {
             // The flag is set when the request is created, not when it completes, so it stays set
             // even if the request fails.
-            preferences.sharedUserPersonalizationConsentSent = true
+            preferences.isSharedUserPersonalizationConsentSent = true
             communicationService.updateUserMarketingConsent(personalization)
         } else {
             Completable.complete()
@@ -507,7 +496,7 @@ class ProductionUserExecutor(
         // Both downloads write to the same file in app-private storage, so each download replaces
         // the previous form.
         val fileName = context.filesDir.absolutePath + "/refund_form.pdf"
-        return getReturnPdfUrl().flatMap { communicationService.downloadFile(it, fileName) }
+        return returnPdfUrl.flatMap { communicationService.downloadFile(it, fileName) }
     }
 
     override fun downloadReturnFormFile(purchaseReturnNumber: String, accessKey: String): Single<String> {

@@ -44,9 +44,9 @@ interface UserExecutor {
      */
     val registerUserScheme: Single<RegistrationScheme>
 
-    val registerWithFacebookScheme: Single<RegistrationScheme>
+    fun getRegisterWithFacebookScheme(): Single<RegistrationScheme>
 
-    val registerWithGoogleScheme: Single<RegistrationScheme>
+    fun getRegisterWithGoogleScheme(): Single<RegistrationScheme>
 
     /**
      * This is read synchronously, not as a stream. The same applies to blockedUserReason and
@@ -54,13 +54,13 @@ interface UserExecutor {
      */
     val isUserBlocked: Boolean
 
-    val userDataScheme: Single<FormScheme>
+    fun getUserDataScheme(): Single<FormScheme>
 
-    val userAddressScheme: Single<FormScheme>
+    fun getUserAddressScheme(): Single<FormScheme>
 
-    val userInvoiceScheme: Single<FormScheme>
+    fun getUserInvoiceScheme(): Single<FormScheme>
 
-    val changeUserPasswordScheme: Single<FormScheme>
+    fun getChangeUserPasswordScheme(): Single<FormScheme>
 
     /**
      * Observable to provide information about login status for all app components.
@@ -73,9 +73,9 @@ interface UserExecutor {
      */
     val loginStateBehaviorObservable: Observable<Boolean>
 
-    val blockedUserReason: BlockedClientReasonType
+    fun getBlockedUserReason(): BlockedClientReasonType
 
-    val blockedUserReturnsPercent: Int
+    fun getBlockedUserReturnsPercent(): Int
 
     val userData: Single<User>
 
@@ -98,7 +98,7 @@ interface UserExecutor {
     /**
      * @return Value representing the user login status.
      */
-    val isUserLoggedIn: Boolean
+    fun isUserLoggedIn(): Boolean
 
     val referralProgramInformation: Single<ReferralProgramInformation>
 

@@ -45,6 +45,7 @@ import org.joda.time.DateTime;
 import org.joda.time.LocalDate;
 import org.norvevik.g.utils.GlobalEnvSetting;
 
+import pl.cysator.answer.BuildConfig;
 import pl.cysator.answer.R;
 import pl.cysator.answer.common.AnswearPreferences;
 import pl.cysator.answer.common.calculator.PriceAmountCalculator;
@@ -305,7 +306,7 @@ public class NetModule {
 		return new Retrofit.Builder()
 				.addConverterFactory(GsonConverterFactory.create(gson))
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-				.baseUrl("https://api.luigisbox.com")
+				.baseUrl(BuildConfig.LUIGIS_BOX_URL)
 				.client(okHttpClient)
 				.build();
 	}
@@ -336,7 +337,7 @@ public class NetModule {
 		return new Retrofit.Builder()
 				.addConverterFactory(GsonConverterFactory.create(gson))
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-				.baseUrl("https://live.luigisbox.com")
+				.baseUrl(BuildConfig.LUIGIS_BOX_ANALYTICS_URL)
 				.client(okHttpClient)
 				.build();
 	}

@@ -46,7 +46,7 @@ class FacebookAnalyticsSender(
     override fun sendCheckoutAddressStepEvent(cart: Cart) {
         fbEventsLogger.logEvent(
             AppEventsConstants.EVENT_NAME_INITIATED_CHECKOUT,
-            cart.amountToPay.amount,
+            cart.amountToPay.amount.toDouble(),
             parameterMapper.createCartEventParametersBundle(cart)
         )
     }
@@ -54,7 +54,7 @@ class FacebookAnalyticsSender(
     override fun sendCheckoutPaymentStepEvent(cart: Cart) {
         fbEventsLogger.logEvent(
             AppEventsConstants.EVENT_NAME_ADDED_PAYMENT_INFO,
-            cart.amountToPay.amount,
+            cart.amountToPay.amount.toDouble(),
             parameterMapper.createCartEventParametersBundle(cart)
         )
     }
@@ -62,7 +62,7 @@ class FacebookAnalyticsSender(
     override fun sendProductAddedToCartEvent(product: Product) {
         fbEventsLogger.logEvent(
             AppEventsConstants.EVENT_NAME_ADDED_TO_CART,
-            product.price.pricePaid().amount,
+            product.price.pricePaid().amount.toDouble(),
             parameterMapper.createProductEventParametersBundle(product)
         )
     }
@@ -70,7 +70,7 @@ class FacebookAnalyticsSender(
     override fun sendProductAddedToFavouriteEvent(product: Product, source: String?) {
         fbEventsLogger.logEvent(
             AppEventsConstants.EVENT_NAME_ADDED_TO_WISHLIST,
-            product.price.pricePaid().amount,
+            product.price.pricePaid().amount.toDouble(),
             parameterMapper.createProductEventParametersBundle(product)
         )
     }
@@ -82,7 +82,7 @@ class FacebookAnalyticsSender(
     override fun sendProductViewedEvent(product: Product) {
         fbEventsLogger.logEvent(
             AppEventsConstants.EVENT_NAME_VIEWED_CONTENT,
-            product.amountToPay,
+            product.amountToPay.toDouble(),
             parameterMapper.createProductEventParametersBundle(product)
         )
     }

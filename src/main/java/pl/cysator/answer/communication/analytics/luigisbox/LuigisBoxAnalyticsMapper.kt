@@ -42,12 +42,12 @@ class LuigisBoxAnalyticsMapper(
         // 1_000_000_000..1_000_999_998. Two events in the same second share a logId only if the
         // random parts match. The url joins baseUrl and path with no separator added.
         return LuigisBoxAnalyticsEvent(
-            eventType = eventType.eventType,
+            type = eventType.eventType,
             trackerId = this.trackerId,
-            userId = userId,
-            mobileEnvironment = "android_2.25.0",
-            timestamp = now,
-            logId = (now * 1_000_000) + Random.nextInt(999999),
+            clientId = userId,
+            appVersion = "android_2.25.0",
+            localTimestamp = now,
+            id = (now * 1_000_000) + Random.nextInt(999999),
             url = baseUrl + path,
             path = path,
         )
@@ -63,7 +63,7 @@ class LuigisBoxAnalyticsMapper(
         ).also { event ->
             event.action =
                 LuigisBoxAnalyticsEventAction(
-                    actionType = LuigisBoxAnalyticsEventActionType.CLICK.actionType,
+                    type = LuigisBoxAnalyticsEventActionType.CLICK.actionType,
                     resourceIdentifier = identifier,
                 )
         }
@@ -87,7 +87,7 @@ class LuigisBoxAnalyticsMapper(
         ).also { event ->
             event.action =
                 LuigisBoxAnalyticsEventAction(
-                    actionType = LuigisBoxAnalyticsEventActionType.ADD_TO_CART.actionType,
+                    type = LuigisBoxAnalyticsEventActionType.ADD_TO_CART.actionType,
                     resourceIdentifier = resourceIdentifier,
                 )
         }

@@ -25,12 +25,12 @@ data class Cart(
      * Currency comes from the first item's paid price only; an empty cart or any null link gives
      * null.
      */
-    fun getCurrency(): CurrencyId? = items.getOrNull(0)?.baseProduct?.price?.pricePaid()?.currency
+    val currency: CurrencyId?
+        get() = items.getOrNull(0)?.baseProduct?.price?.pricePaid()?.currency
 
-    fun getPaymentMethodCost(): Price? {
+    val paymentMethodCost: Price?
         // Only the first active match counts; null means no payment cost service is active.
-        return userActiveAdditionalServices.find { it.type == AdditionalServiceType.PAYMENT_METHOD_COST }?.price
-    }
+        get() = userActiveAdditionalServices.find { it.type == AdditionalServiceType.PAYMENT_METHOD_COST }?.price
 
     fun getSendAsGiftService(): CartAdditionalService? {
         // The available list is searched first, so its entry wins even when the active list also

@@ -1,10 +1,14 @@
 package pl.cysator.answer.communication.internal.model
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A payment method of the checkout. value is the method's title, name its description; a null
  * type is a method the app does not know. An additional method (the gift card) is paid with
  * alongside a basic one.
  */
+@Parcelize
 class PaymentMethod(
     val id: Int,
     val value: String,
@@ -12,14 +16,16 @@ class PaymentMethod(
     val type: PaymentMethodType?,
     val disabled: Boolean,
     val extraInfo: String?,
-    additional: Boolean,
+    private val additional: Boolean,
     val freeDelivery: Boolean,
     val price: Price?,
-    icon: String?
-) {
-    val isAdditional: Boolean = additional
+    private val icon: String?
+) : Parcelable {
+    val isAdditional: Boolean
+        get() = additional
 
-    val iconUrl: String? = icon
+    val iconUrl: String?
+        get() = icon
 
     /**
      * A method read from the checkout cart, where only its title, description and icon are given.

@@ -26,15 +26,14 @@ data class Product(
     /**
      * Built as slug, hyphen, id, so slug "red-shoe" with id 42 gives "/p/red-shoe-42".
      */
-    fun getProductUrl() = "/p/$slug-$id"
+    val productUrl get() = "/p/$slug-$id"
     /**
      * Empty categories give "", and one category gives its name with no slash.
      */
-    fun getCategoryPath() = categories.joinToString(separator = "/") { it.name }
-    fun getAmountToPay(): Float {
-        return price.pricePaid().amount
-    }
-    fun getAnalyticsProductId(): String {
+    val categoryPath get() = categories.joinToString(separator = "/") { it.name }
+    val amountToPay: Float
+        get() = price.pricePaid().amount
+    val analyticsProductId: String get() {
         // A null color makes the suffix the text "null", so "A1" gives "A1-null".
         return "$pbbCode-${color?.colorPbbCode}"
     }

@@ -1,6 +1,7 @@
 package pl.cysator.answer.communication.internal.model
 
 import org.joda.time.DateTime
+import java.util.Locale
 
 open class ProductBaseInfo(
     val id: Int,
@@ -52,6 +53,6 @@ open class ProductBaseInfo(
     }
 
     fun getLowerCaseName(): String {
-        return name.toLowerCase()
+        return name.lowercase(Locale.getDefault())
     }
 }

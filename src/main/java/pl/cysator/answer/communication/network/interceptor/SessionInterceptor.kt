@@ -9,7 +9,7 @@ internal class SessionInterceptor(
     private val sessionProvider: SessionProvider,
 ) : Interceptor {
 
-    companion object
+    companion object {}
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()

@@ -74,6 +74,7 @@ import pl.cysator.answer.communication.network.model.ProductAPI
 import pl.cysator.answer.communication.network.model.ProductDetailsResponseAPI
 import pl.cysator.answer.communication.network.model.ProductsListResponseAPI
 import pl.cysator.answer.communication.network.model.PurchaseAPI
+import pl.cysator.answer.communication.network.model.PurchaseCostDetailsAPI
 import pl.cysator.answer.communication.network.model.PurchaseDetailsAPI
 import pl.cysator.answer.communication.network.model.PurchaseOrderAPI
 import pl.cysator.answer.communication.network.model.PurchasePaymentMethodAPI
@@ -440,15 +441,17 @@ class NetworkModelMapper(
         id = order.id,
         number = order.number,
         hash = order.hash,
-        purchaseCostDetails = PurchaseCostDetails(
-            summaryCost = priceMapper.mapToPrice(order.summaryCost),
-            productsCost = priceMapper.mapToPrice(order.productsCost),
-            deliveryCost = priceMapper.mapToPrice(order.deliveryCost),
-            giftCardAmount = priceMapper.mapToPrice(order.giftCardAmount),
-            discountValue = priceMapper.mapToPrice(order.discountValue),
-            usedAnswearClubPoints = order.usedAnswearClubPoints,
-            sendAsGiftValue = order.sendAsGiftValue?.let { priceMapper.mapToPrice(it) },
-            paymentMethodCost = order.paymentMethodCost?.let { priceMapper.mapToPrice(it) }
+        purchaseCostDetails = mapPurchaseCostDetails(
+            PurchaseCostDetailsAPI(
+                summaryCost = order.summaryCost,
+                productsCost = order.productsCost,
+                deliveryCost = order.deliveryCost,
+                giftCardAmount = order.giftCardAmount,
+                discountValue = order.discountValue,
+                usedAnswearClubPoints = order.usedAnswearClubPoints,
+                sendAsGiftValue = order.sendAsGiftValue,
+                paymentMethodCost = order.paymentMethodCost
+            )
         ),
         paymentStatus = EnumNetworkConverter.convertToPurchasePaymentStatus(order.paymentStatus),
         deliveryMethodName = order.deliveryMethodName,
@@ -458,6 +461,17 @@ class NetworkModelMapper(
         date = order.date,
         productsCount = order.productsCount,
         status = order.status
+    )
+
+    fun mapPurchaseCostDetails(costs: PurchaseCostDetailsAPI) = PurchaseCostDetails(
+        summaryCost = priceMapper.mapToPrice(costs.summaryCost),
+        productsCost = priceMapper.mapToPrice(costs.productsCost),
+        deliveryCost = priceMapper.mapToPrice(costs.deliveryCost),
+        giftCardAmount = priceMapper.mapToPrice(costs.giftCardAmount),
+        discountValue = priceMapper.mapToPrice(costs.discountValue),
+        usedAnswearClubPoints = costs.usedAnswearClubPoints,
+        sendAsGiftValue = costs.sendAsGiftValue?.let { priceMapper.mapToPrice(it) },
+        paymentMethodCost = costs.paymentMethodCost?.let { priceMapper.mapToPrice(it) }
     )
 
     private fun mapPaymentMethod(method: PurchasePaymentMethodAPI) = PaymentMethod(

@@ -49,13 +49,13 @@ class NetworkPriceMapper(val priceFormatter: PriceFormatter) {
         discountLabel: String? = null,
     ): ProductPrice {
         return ProductPrice(
-            price = mapToPrice(price, includeAdditionalCurrency),
+            regularPrice = mapToPrice(price, includeAdditionalCurrency),
             discountedPrice = discountedPrice?.let { mapToPrice(it, includeAdditionalCurrency) },
             historicalPrice = historicalPrice?.let { mapToPrice(it, includeAdditionalCurrency) },
-            discount = percentageDiscountValue,
-            discountFromMinimum = percentageDiscountValueFromMinimal,
-            discountValue = discountValue?.let { mapToPrice(it, includeAdditionalCurrency) },
-            promoText = discountLabel,
+            percentageDiscountValue = percentageDiscountValue,
+            percentageDiscountValueFromMinimal = percentageDiscountValueFromMinimal,
+            discountValuePrice = discountValue?.let { mapToPrice(it, includeAdditionalCurrency) },
+            discountLabel = discountLabel,
         )
     }
 

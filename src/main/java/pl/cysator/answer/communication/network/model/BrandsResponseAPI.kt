@@ -1,6 +1,6 @@
 package pl.cysator.answer.communication.network.model
 
-class BrandsResponseAPI(
+class BrandsResponseAPI internal constructor(
     val brands: List<BrandAPI>?,
     internal val premiumBrands: List<BrandPremiumAPI>?
 )

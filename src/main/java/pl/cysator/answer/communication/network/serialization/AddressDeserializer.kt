@@ -44,7 +44,7 @@ class AddressDeserializer(
         return AddressModel(
             firstName = firstName,
             patronymic = patronymic,
-            surname = surname,
+            lastName = surname,
             email = email,
             street = street,
             phone = phone,
@@ -52,13 +52,13 @@ class AddressDeserializer(
             houseNumber = houseNumber,
             postalCode = postalCode,
             city = city,
-            country = country,
+            countryCode = country,
             countryName = countryName,
             company = company,
             region = region,
-            neighbourhood = "",
-            // the city is used as region name whenever a region is present
-            regionName = region?.let { city },
+            vatNumber = "",
+            // the city is used as the canonicalized city whenever a region is present
+            canonicalizedCity = region?.let { city },
         )
     }
 }

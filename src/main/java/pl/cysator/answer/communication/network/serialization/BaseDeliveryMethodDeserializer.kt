@@ -66,18 +66,18 @@ abstract class BaseDeliveryMethodDeserializer<T>(
             val defaultMapRadiusMeters = deliveryAttr.getIntOrNull("defaultMapRadius") ?: 5
             DeliveryMethod(
                 id = id,
-                name = name,
+                title = name,
                 type = type,
-                icon = icon,
-                checkedIcon = checkedIcon,
-                price = price,
+                mainIconUrl = icon,
+                pickupPointIconUrl = checkedIcon,
+                cost = price,
                 description = description,
                 additionalDescription = additionalDescription,
-                info = extraInfo,
-                supportedPaymentMethodsInfo = supportedPaymentMethodsInfo,
+                additionalInfo = extraInfo,
+                paymentMethodsInfo = supportedPaymentMethodsInfo,
                 disabled = disabled,
-                pickupPointCount = pickupPointCount,
-                defaultMapRadiusMeters = defaultMapRadiusMeters,
+                pickupPointsCount = pickupPointCount,
+                defaultMapRadius = defaultMapRadiusMeters,
             )
         }
     }

@@ -103,7 +103,7 @@ class CheckoutCompletenessDeserializer(
         return CheckoutDeliveryDetails(
             deliveryMethod = parseDeliveryMethod(deliveryMethodJson),
             deliveryAddress = parseDeliveryAddress(deliveryAddressJson),
-            pickupPoint = parsePickupPoint(pickupPointJson),
+            deliveryPickupPoint = parsePickupPoint(pickupPointJson),
         )
     }
 
@@ -114,7 +114,7 @@ class CheckoutCompletenessDeserializer(
             CheckoutDeliveryMethod(
                 name = json.getString("name", "")!!,
                 type = EnumNetworkConverter.convertToDeliveryMethodType(json.getStringOrNull("typeEnum")),
-                icon = urlGenerator.createSimpleImageUrl(json.getStringOrNull("mainIcon")),
+                mainIconUrl = urlGenerator.createSimpleImageUrl(json.getStringOrNull("mainIcon")),
                 cost = networkPriceMapper.mapToPrice(json.get("deliveryCost").asFloat)
             )
         }
@@ -136,8 +136,8 @@ class CheckoutCompletenessDeserializer(
                 // Forms of an unknown type are skipped
                 formType?.let {
                     CheckoutInvalidForm(
-                        form = it,
-                        reasons = reasons ?: emptyList()
+                        type = it,
+                        errors = reasons ?: emptyList()
                     )
                 }
             }

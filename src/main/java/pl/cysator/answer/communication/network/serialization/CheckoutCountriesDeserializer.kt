@@ -37,7 +37,7 @@ class CheckoutCountriesDeserializer(
         val countriesJsonArray = countriesJsonObject.getAsJsonArray("enum") ?: JsonArray()
         val countriesTitlesJsonArray = countriesJsonObject.getAsJsonArray("enum_titles") ?: JsonArray()
 
-        val countries = buildList(size = 10) {
+        val countries = buildList(capacity = 10) {
             // Titles are matched by position, so "enum_titles" must be at least as long as "enum",
             // e.g. enum ["PL","DE"] needs two titles.
             countriesJsonArray.forEachIndexed { index, jsonElement ->
@@ -45,7 +45,7 @@ class CheckoutCountriesDeserializer(
                     AddressCountry(
                         id = jsonElement.asString,
                         name = countriesTitlesJsonArray[index].asString,
-                        flagIcon = urlGenerator.createFlagImageUrl(jsonElement.asString)
+                        flagImageUrl = urlGenerator.createFlagImageUrl(jsonElement.asString)
                     )
                 )
             }

@@ -77,15 +77,15 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
                 // sibling's key, the sibling option ids this option enables.
                 FormFieldChoiceEntity(
                     id = element.asString,
-                    name = names[index].asString,
-                    enables = attrs[index].asJsonObject[dependentOnFieldKey].asJsonArray.map { it.asString }
+                    title = names[index].asString,
+                    dependencyFieldsValues = attrs[index].asJsonObject[dependentOnFieldKey].asJsonArray.map { it.asString }
                 )
             } else {
                 // With no dependent sibling or an empty "enum_attr", options carry only an id and
                 // a title.
                 FormFieldChoiceEntity(
                     id = element.asString,
-                    name = names[index].asString
+                    title = names[index].asString
                 )
             }
         }
@@ -123,12 +123,12 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             id = id,
             title = title,
             description = description,
-            choices = choices,
+            entities = choices,
             initialValue = initialValue,
             requiredFor = requiredFor,
-            enables = enables,
-            initialSelectedChoice = initialSelectedChoice,
-            required = required
+            dependentOnFieldId = enables,
+            dependentOnValue = initialSelectedChoice,
+            isRequired = required
         )
     }
 
@@ -168,11 +168,11 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             id = id,
             title = title,
             description = description,
-            value = value,
+            initialValue = value,
             minDate = minDate,
             maxDate = maxDate,
             disabled = disabled,
-            required = required
+            isRequired = required
         )
     }
 
@@ -196,7 +196,7 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             minLength = minLength,
             maxLength = maxLength,
             initialValue = initialValue,
-            required = required,
+            isRequired = required,
             fieldWidth = fieldWidth
         )
     }
@@ -208,8 +208,8 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
     ): FormFieldHiddenCheckbox {
         return FormFieldHiddenCheckbox(
             id = id,
-            value = initialValue,
-            required = required
+            initialValue = initialValue,
+            isRequired = required
         )
     }
 
@@ -220,8 +220,8 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
     ): FormFieldHiddenText {
         return FormFieldHiddenText(
             id = id,
-            value = initialValue,
-            required = required
+            initialValue = initialValue,
+            isRequired = required
         )
     }
 
@@ -260,10 +260,10 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             id = id,
             title = title,
             description = description,
-            choices = choices,
+            entities = choices,
             initialValue = initialValue,
-            initialSelectedChoice = initialSelectedChoice,
-            required = required
+            dependentOnValue = initialSelectedChoice,
+            isRequired = required
         )
     }
 
@@ -286,7 +286,7 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             minLength = minLength,
             maxLength = maxLength,
             initialValue = initialValue,
-            required = isRequired,
+            isRequired = isRequired,
             fieldWidth = fieldWidth
         )
     }
@@ -313,11 +313,11 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             title = title,
             description = description,
             defaultPrefix = defaultPrefix,
-            availablePrefixes = availablePrefixes,
+            prefixes = availablePrefixes,
             minLength = minLength,
             maxLength = maxLength,
             initialValue = initialValue,
-            required = required
+            isRequired = required
         )
     }
 
@@ -343,9 +343,9 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             minLength = minLength,
             maxLength = maxLength,
             initialValue = initialValue,
-            required = required,
+            isRequired = required,
             fieldWidth = fieldWidth,
-            disabledForSelectId = requiredFor
+            requiredFor = requiredFor
         )
     }
 
@@ -368,7 +368,7 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             minLength = minLength,
             maxLength = maxLength,
             initialValue = initialValue,
-            required = isRequired,
+            isRequired = isRequired,
             fieldWidth = fieldWidth
         )
     }
@@ -393,7 +393,7 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             minLength = minLength,
             maxLength = maxLength,
             initialValue = initialValue,
-            required = required
+            isRequired = required
         )
     }
 
@@ -416,7 +416,7 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             minLength = minLength,
             maxLength = maxLength,
             initialValue = initialValue,
-            required = required,
+            isRequired = required,
             fieldWidth = fieldWidth
         )
     }
@@ -464,7 +464,7 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
             description = description,
             informationObligationMessage = informationObligationMessage,
             initialValue = initialValue,
-            required = isRequired
+            isRequired = isRequired
         )
     }
 

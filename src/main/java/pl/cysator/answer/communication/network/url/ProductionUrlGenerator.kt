@@ -1,12 +1,13 @@
 package pl.cysator.answer.communication.network.url
 
+import pl.cysator.answer.BuildConfig
 import pl.cysator.answer.communication.internal.model.ImageUrls
 
 class ProductionUrlGenerator : UrlGenerator {
 
     override fun createImageUrl(imageName: String, size: UrlGenerator.ImageSize): String {
         val dimensions = sizeToDimensions(size)
-        return "https://$IMAGE_HOST/i/$dimensions/$imageName@$IMAGE_EXTENSION"
+        return "$IMAGE_SERVER_URL/i/$dimensions/$imageName@$IMAGE_EXTENSION"
     }
 
     override fun createImageUrl(imageName: String, version: String, size: UrlGenerator.ImageSize): String {
@@ -26,11 +27,11 @@ class ProductionUrlGenerator : UrlGenerator {
 
     override fun createColorIconUrl(name: String, version: String): String {
         // Color icons are always 64x64, whatever ImageSize a caller uses elsewhere.
-        return "https://$IMAGE_HOST/i/64x64/$name@$IMAGE_EXTENSION?v=$version"
+        return "$IMAGE_SERVER_URL/i/64x64/$name@$IMAGE_EXTENSION?v=$version"
     }
 
     override fun createFlagImageUrl(code: String): String {
-        return "https://$IMAGE_HOST/flags/$code.png"
+        return "$IMAGE_SERVER_URL/flags/$code.png"
     }
 
     override fun createImageUrls(imageName: String, version: String): ImageUrls {
@@ -49,21 +50,21 @@ class ProductionUrlGenerator : UrlGenerator {
     }
 
     override fun createOutfitVideoUrl(videoName: String, version: String): String {
-        return "https://$IMAGE_HOST/outfit/video/$videoName?v=$version"
+        return "$IMAGE_SERVER_URL/outfit/video/$videoName?v=$version"
     }
 
     override fun createSimpleImageUrl(imageName: String?): String? {
         // Both null and "" yield null. Other names go straight after the host, with no size or
         // extension.
-        return if (imageName.isNullOrEmpty()) null else "https://$IMAGE_HOST/$imageName"
+        return if (imageName.isNullOrEmpty()) null else "$IMAGE_SERVER_URL/$imageName"
     }
 
     override fun createVideoUrl(videoName: String, version: String): String {
-        return "https://$IMAGE_HOST/video/$videoName?v=$version"
+        return "$IMAGE_SERVER_URL/video/$videoName?v=$version"
     }
 
     companion object {
-        private const val IMAGE_HOST = "img2.ans-media.com"
+        private const val IMAGE_SERVER_URL = BuildConfig.IMAGE_SERVER_URL
         private const val IMAGE_EXTENSION = "webp"
     }
 }

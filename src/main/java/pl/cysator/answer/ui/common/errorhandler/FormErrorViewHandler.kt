@@ -31,9 +31,9 @@ class FormErrorViewHandler(resources: Resources,
         }
     }
 
-    private fun showFieldErrors(errors: Map<InputFieldType?, CommunicationError>) {
+    private fun showFieldErrors(errors: Map<InputFieldType, CommunicationError>) {
         for (fieldType in errors.keys) {
-            // Error keys with no registered view, a null key included, are skipped.
+            // Error keys with no registered view are skipped.
             val view = viewsMap[fieldType]
             view?.let {
                 // View types not listed here are ignored. The checkbox and spinner get only an

@@ -215,7 +215,7 @@ class FormFieldContainerView : ConstraintLayout {
 
         viewBinding.formFieldsContainerLayout.children
             .forEach { view ->
-                if (view is FormFieldCommonView) {
+                if (view is FormFieldCommonView<*>) {
                     fieldInputs.add(
                         FormFieldInput(
                             view.tag as String,
@@ -291,7 +291,7 @@ class FormFieldContainerView : ConstraintLayout {
      */
     fun clearForm() {
         viewBinding.formFieldsContainerLayout.children.forEach { view ->
-            if (view is FormFieldCommonView) {
+            if (view is FormFieldCommonView<*>) {
                 view.clearInputValue()
             }
         }
@@ -328,7 +328,7 @@ class FormFieldContainerView : ConstraintLayout {
 
     fun onPauseView() {
         viewBinding.formFieldsContainerLayout.children.forEach { view ->
-            if (view is FormFieldCommonView) {
+            if (view is FormFieldCommonView<*>) {
                 view.onPause()
             }
         }
@@ -386,7 +386,7 @@ class FormFieldContainerView : ConstraintLayout {
                     view.tag as String == entry.key
                 }
                 ?.let { view ->
-                    if (view is FormFieldCommonView) {
+                    if (view is FormFieldCommonView<*>) {
                         view.setError(entry.value.errorMessage ?: "")
                     }
                 }

@@ -26,21 +26,20 @@ class FormFieldPhoneView : ConstraintLayout, FormFieldCommonView<String> {
 	 * Empty input yields "" rather than a lone prefix. Otherwise the prefix from whichever prefix
 	 * view is visible is prepended, and the fixed prefix field is checked first.
 	 */
-	override val inputValue: String
-		get() {
-			var value = viewBinding.inputAet.inputText.ifEmpty {
-				null
-			}
-
-			if (value != null) {
-				when {
-					viewBinding.prefixAet.isVisible -> value = viewBinding.prefixAet.inputText + value
-					viewBinding.prefixSpinner.isVisible -> value = prefixSpinnerValue + value
-				}
-			}
-
-			return value.orEmpty()
+	override fun getInputValue(): String {
+		var value = viewBinding.inputAet.inputText.ifEmpty {
+			null
 		}
+
+		if (value != null) {
+			when {
+				viewBinding.prefixAet.isVisible -> value = viewBinding.prefixAet.inputText + value
+				viewBinding.prefixSpinner.isVisible -> value = prefixSpinnerValue + value
+			}
+		}
+
+		return value.orEmpty()
+	}
 
 	private val prefixSpinnerValue: String
 		get() {

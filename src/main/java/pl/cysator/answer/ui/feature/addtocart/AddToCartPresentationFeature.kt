@@ -26,22 +26,22 @@ class AddToCartPresentationFeature(
     private fun onAddToCartSucceeded() {
         selectedProduct?.let { analyticsExecutor.sendProductAddedToCartEvent(it.baseProduct, userTrace) }
         selectedProduct = null
-        notifyResponders { onAddToCartSuccess() }
+        notifyResponders { it.onAddToCartSuccess() }
     }
 
     private fun onAddToCartError(error: Throwable) {
         selectedProduct = null
-        notifyResponders { onAddToCartError(error) }
+        notifyResponders { it.onAddToCartError(error) }
     }
 
     private fun onProductDetailsLoadingError(error: Throwable) {
         // Loading failures reach responders through the same callback as add failures.
-        notifyResponders { onAddToCartError(error) }
+        notifyResponders { it.onAddToCartError(error) }
     }
 
     private fun showVariantSelection(product: DetailedProduct, defaultVariationId: Int?) {
         // The hint flag is read before this view is counted below.
-        notifyResponders { onVariantSelectionRequired(product, defaultVariationId, preferences.shouldShowProductNotifyHint()) }
+        notifyResponders { it.onVariantSelectionRequired(product, defaultVariationId, preferences.shouldShowProductNotifyHint()) }
         countNotifyViewIfAvailable(product)
     }
 

@@ -69,7 +69,7 @@ abstract class BasePresentationFeature<R : BasePresentationResponder> {
         responders.remove(responder)
     }
 
-    protected fun notifyResponders(action: R.() -> Unit) {
+    protected fun notifyResponders(action: (R) -> Unit) {
         // Responders are notified in registration order.
         responders.forEach(action)
     }

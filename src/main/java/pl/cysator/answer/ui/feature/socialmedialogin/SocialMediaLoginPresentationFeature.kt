@@ -26,7 +26,7 @@ class SocialMediaLoginPresentationFeature(private val userExecutor: UserExecutor
         })
     }
 
-    private fun notifyFacebookLoginResult(loginResult: ExternalServiceLoginResponse, token: String, userEmail: String, userFirstName: String, userLastName: String) {
+    private fun notifyFacebookLoginResult(loginResult: ExternalServiceLoginResponse, token: String, userEmail: String?, userFirstName: String, userLastName: String) {
         // When registration is required, the token and profile fields are handed to the responder
         // so registration can continue with them.
         if (loginResult.registrationRequired)
@@ -36,9 +36,9 @@ class SocialMediaLoginPresentationFeature(private val userExecutor: UserExecutor
     }
 
     /**
-     * Unlike the Facebook path, email and names may be null here.
+     * Unlike the Facebook path, the names may be null here.
      */
-    private fun notifyGoogleLoginResult(loginResult: ExternalServiceLoginResponse, token: String, email: String?, userFirstName: String?, userLastName: String?) {
+    private fun notifyGoogleLoginResult(loginResult: ExternalServiceLoginResponse, token: String, email: String, userFirstName: String?, userLastName: String?) {
         if (loginResult.registrationRequired)
             notifyResponders { it.onRegistrationWithGoogleRequired(token, email, userFirstName, userLastName) }
         else

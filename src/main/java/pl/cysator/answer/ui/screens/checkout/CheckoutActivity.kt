@@ -43,7 +43,7 @@ class CheckoutActivity : MvpActivity<CheckoutView>(), CheckoutView {
 
     private lateinit var binding: ActivityCheckoutBinding
 
-    override val screenViewType = AnalyticsScreenType.CHECKOUT
+    override fun getScreenViewType() = AnalyticsScreenType.CHECKOUT
 
     companion object {
         fun getStartingIntent(context: Context): Intent {
@@ -142,8 +142,7 @@ class CheckoutActivity : MvpActivity<CheckoutView>(), CheckoutView {
         }
     }
 
-    override val toolbar: AnsToolbarView
-        get() = binding.answearToolbar
+    override fun getToolbar(): AnsToolbarView = binding.answearToolbar
 
     /** Call to CheckoutView interface **/
 

@@ -50,7 +50,7 @@ class ConsentFormActivity : MvpActivity<ConsentFormView>(), ConsentFormView {
   }
 
   override fun initInjections() {
-    AnswearApp[this].answearComponent.inject(this)
+    AnswearApp.get(this).answearComponent.inject(this)
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -12,7 +12,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
 
 import pl.cysator.answer.R;
 import pl.cysator.answer.app.AnswearApp;
@@ -53,7 +52,6 @@ public class NoInternetActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.bind(this);
         buttonGoToSettings.setOnClickListener(this::onGoToSettingsClick);
     }
 

@@ -82,7 +82,6 @@ public class WebviewPaymentActivity extends MvpActivity<WebviewPaymentView> impl
         webView.setWebViewClient(webViewClient);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDatabaseEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -121,11 +120,6 @@ public class WebviewPaymentActivity extends MvpActivity<WebviewPaymentView> impl
     @Override
     protected MvpPresenter<WebviewPaymentView> createPresenter() {
         return presenter;
-    }
-
-    @Override
-    protected Toolbar getToolbar() {
-        return toolbar;
     }
 
     @Override
@@ -169,6 +163,6 @@ public class WebviewPaymentActivity extends MvpActivity<WebviewPaymentView> impl
 
     @Override
     public void setupPaymentToolbarTitle(String title) {
-        setupToolbarTitle(title);
+        toolbar.setTitle(title);
     }
 }

@@ -4,7 +4,7 @@ package pl.cysator.answer.communication.internal.model.forms
  * Base text field. Subclasses reuse these length and value properties and override formFieldType.
  * initialValue is the only mutable one.
  */
-internal open class FormFieldSimpleText(
+open class FormFieldSimpleText(
     id: String,
     val title: String,
     val description: String? = null,

@@ -33,10 +33,10 @@ internal class LuigisBoxCategoryDeserializer : LuigisBoxBaseDeserializer<LuigisB
         }
 
         return LuigisBoxCategory(
-                name = titleUntouched ?: text,
+                title = titleUntouched ?: text,
                 slug = slug,
                 url = url,
-                breadcrumbs = coloredBreadcrumbs
+                hierarchy = coloredBreadcrumbs
         )
     }
 }

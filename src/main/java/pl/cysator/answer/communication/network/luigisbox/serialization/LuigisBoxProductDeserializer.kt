@@ -94,7 +94,7 @@ internal class LuigisBoxProductDeserializer : LuigisBoxBaseDeserializer<LuigisBo
                 val size = ProductSize(
                         id = sizeId,
                         name = sizeName,
-                        productId = productId,
+                        variationId = productId,
                         availabilityType = availabilityType
                 )
 

@@ -59,15 +59,15 @@ class AddressSelectionView : ConstraintLayout {
     private fun fireAddAddressClick() = addAddressClickListener.invoke()
 
     fun setAddressDeleteListener(listener: (UserAddress?) -> Unit) {
-        addressAdapter.setAddressDeleteListener(listener)
+        addressAdapter.addressDeleteListener = listener
     }
 
     fun setAddressEditListener(listener: (UserAddress?) -> Unit) {
-        addressAdapter.setAddressEditListener(listener)
+        addressAdapter.addressEditListener = listener
     }
 
     fun setAddressSelectionListener(listener: (UserAddress?) -> Unit) {
-        addressAdapter.setAddressSelectionListener(listener)
+        addressAdapter.addressSelectionListener = listener
     }
 
     fun setNewAddressButtonVisible(visible: Boolean) {
@@ -77,14 +77,14 @@ class AddressSelectionView : ConstraintLayout {
     fun setupWithAddressList(addresses: List<UserAddress>, selectedAddress: UserAddress?) {
         // List and selection are both set before one full refresh, so rows never draw with a stale
         // selection.
-        addressAdapter.setAddressList(addresses)
-        addressAdapter.setSelectedAddress(selectedAddress)
+        addressAdapter.addressList = addresses
+        addressAdapter.selectedAddress = selectedAddress
         addressAdapter.notifyDataSetChanged()
     }
 
     fun showAddressShortVersion(shortVersion: Boolean) {
         // Switching the short version changes every row, hence the full refresh.
-        addressAdapter.setShouldDisplayShortVersion(shortVersion)
+        addressAdapter.shouldDisplayShortVersion = shortVersion
         addressAdapter.notifyDataSetChanged()
     }
 

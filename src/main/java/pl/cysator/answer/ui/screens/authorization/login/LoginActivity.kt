@@ -462,7 +462,7 @@ class LoginActivity : MvpActivity<LoginMvp.LoginView>(), LoginMvp.LoginView {
         }
     }
 
-    override fun showRemindPasswordError(throwable: Throwable?) {
+    override fun showRemindPasswordError(throwable: Throwable) {
         // A form error is shown in two places. The email field message goes into the dialog, with
         // "" when the server gave none for EMAIL. The general message goes into an alert, with a
         // generic fallback.

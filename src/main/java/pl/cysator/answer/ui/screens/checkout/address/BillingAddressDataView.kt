@@ -46,7 +46,7 @@ class BillingAddressDataView : ConstraintLayout {
         // This is stored before updateVisibility, which reads it.
         billingAddress = userBillingAddress
 
-        viewBinding.billingAddressDataSwitch.isChecked = isBillingAddressChecked
+        viewBinding.billingAddressDataSwitch.setChecked(isBillingAddressChecked)
         viewBinding.billingAddressDataSwitch.setText(getSwitchLabel(isInvoiceEnabled, isSalesDocumentEnabled))
         updateVisibility(isBillingAddressChecked)
 
@@ -74,9 +74,9 @@ class BillingAddressDataView : ConstraintLayout {
         }
 
         // With the switch off, all three views are hidden.
-        viewBinding.billingAddressView.setVisible(isBillingAddressChecked && showAddAddressButton, andInvisible = true)
-        viewBinding.billingAddressDataLabelTv.setVisible(isBillingAddressChecked && showAddAddressButton, andInvisible = true)
-        viewBinding.addBillingAddressBt.setVisible(isBillingAddressChecked && !showAddAddressButton, andInvisible = true)
+        viewBinding.billingAddressView.setVisible(isBillingAddressChecked && showAddAddressButton, true)
+        viewBinding.billingAddressDataLabelTv.setVisible(isBillingAddressChecked && showAddAddressButton, true)
+        viewBinding.addBillingAddressBt.setVisible(isBillingAddressChecked && !showAddAddressButton, true)
     }
 
     private fun getBillingAddressLabel(billingAddress: UserBillingAddress): Int {

@@ -156,25 +156,25 @@ class CheckoutAddressDataView : LinearLayout {
 
     private fun setAddOtherAddressButtonVisible(isVisible: Boolean) {
         with(viewBinding.addOtherAddressBt) {
-            setVisible(isVisible, isGone = true)
+            setVisible(isVisible, true)
         }
     }
 
     private fun setChooseAddressButtonVisible(isVisible: Boolean) {
         with(viewBinding.chooseAddressBt) {
-            setVisible(isVisible, isGone = true)
+            setVisible(isVisible, true)
         }
     }
 
     private fun setDeliveryAddressButtonsVisible(isVisible: Boolean) {
         with(viewBinding.deliveryAddressButtonsContainer) {
-            setVisible(isVisible, isGone = true)
+            setVisible(isVisible, true)
         }
     }
 
     private fun setDeliveryAddressRadioVisible(isVisible: Boolean) {
         with(viewBinding.deliveryAddressRadioContainer) {
-            setVisible(isVisible, isGone = true)
+            setVisible(isVisible, true)
         }
     }
 

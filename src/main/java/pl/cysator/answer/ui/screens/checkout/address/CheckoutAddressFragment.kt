@@ -58,7 +58,7 @@ class CheckoutAddressFragment : MvpFragment<FragmentCheckoutAddressBinding>(), C
         FragmentCheckoutAddressBinding.inflate(inflater, container, false)
 
     override fun initInjections() {
-        AnswearApp[context].answearComponent.inject(this)
+        AnswearApp.get(context).answearComponent.inject(this)
     }
 
     override fun createPresenter(): MvpPresenter<*> = presenter

@@ -98,14 +98,14 @@ class DeliveryAddressDataView : ConstraintLayout {
 
     private fun setAddressDataSectionVisible(isVisible: Boolean) {
         with(viewBinding) {
-            addressDataLabelTv.setVisible(isVisible, isGone = true)
-            deliveryAddressView.setVisible(isVisible, isGone = true)
+            addressDataLabelTv.setVisible(isVisible, true)
+            deliveryAddressView.setVisible(isVisible, true)
         }
     }
 
     private fun setNewAddressButtonVisible(isVisible: Boolean) {
         with(viewBinding.addNewAddressBt) {
-            setVisible(isVisible, isGone = true)
+            setVisible(isVisible, true)
         }
     }
 

@@ -80,7 +80,7 @@ class DeliveryCountrySpinnerAdapter : BaseAdapter() {
                                     country.flagImageUrl,
                                     null,
                                     fitCenter = false,
-                                    onErrorCallback = { binding.countryIcon.visibility = View.GONE }
+                                    listener = { binding.countryIcon.visibility = View.GONE }
                             )
                         }
             }
@@ -123,7 +123,7 @@ class DeliveryCountrySpinnerAdapter : BaseAdapter() {
                             binding.countryName.text = country.name
                             ImageUtils.loadImage(
                                     binding.countryIcon, country.flagImageUrl, null,
-                                    fitCenter = false, onErrorCallback = { binding.countryIcon.visibility = View.GONE }
+                                    fitCenter = false, listener = { binding.countryIcon.visibility = View.GONE }
                             )
                         }
             }

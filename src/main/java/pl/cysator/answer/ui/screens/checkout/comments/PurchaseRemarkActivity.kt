@@ -68,7 +68,7 @@ class PurchaseRemarkActivity : MvpActivity<PurchaseRemarkMvp.PurchaseRemarkView>
     }
 
     private fun saveForm(view: View) {
-        presenter.onSaveFormClick(viewBinding.formFieldContainerView.fieldInputs)
+        presenter.onSaveFormClick(viewBinding.formFieldContainerView.getFieldInputs())
         viewBinding.formFieldContainerView.requestFocus()
     }
 

@@ -53,7 +53,7 @@ class CheckoutDeliveryFragment : MvpFragment<FragmentCheckoutDeliveryBinding>(),
         FragmentCheckoutDeliveryBinding.inflate(inflater, container, false)
 
     override fun initInjections() {
-        AnswearApp[context].answearComponent.inject(this)
+        AnswearApp.get(context).answearComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

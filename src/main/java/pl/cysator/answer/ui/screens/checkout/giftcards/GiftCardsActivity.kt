@@ -136,7 +136,7 @@ class GiftCardsActivity : MvpActivity<GiftCardsView>(), GiftCardsView {
             // The amount is narrowed from Double to Float before formatting, which keeps only
             // about 7 significant digits.
             amountLeftValueTv.text = priceMapper.mapToPrice(amountToPay.toFloat())
-                .getAmountFormatted()
+                .amountFormatted
         }
     }
 

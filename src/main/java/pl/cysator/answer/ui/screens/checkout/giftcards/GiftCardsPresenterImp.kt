@@ -86,8 +86,8 @@ class GiftCardsPresenterImp(
 
             execute(
                 single = checkoutExecutor.validateGiftCard(giftCardNumber, recaptchaToken),
-                acceptSuccess = ::addValidatedGiftCard,
-                acceptError = ::handleValidationError
+                reaction = ::addValidatedGiftCard,
+                onError = ::handleValidationError
             )
         } else{
             view.showAlertView(messagesProvider.getActionMessage("GIFTCARD_CARDALREADYADDED_MESSAGE"), false)

@@ -74,7 +74,7 @@ class CheckoutSummaryDeliveryMethodView : LinearLayout {
                 viewBinding.deliveryMethodIconIv,
                 it,
                 null,
-                errorAction = { viewBinding.deliveryMethodIconIv.visibility = View.GONE }
+                listener = { viewBinding.deliveryMethodIconIv.visibility = View.GONE }
             )
         }
     }

@@ -2,67 +2,78 @@ package pl.cysator.answer.ui.screens.checkout.summary
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Paint
 import android.os.Bundle
-import android.text.Html
-import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
 import android.view.View
-import android.widget.CompoundButton
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.payu.android.front.sdk.payment_library_core_android.events.AuthorizationDetails
 import com.payu.android.front.sdk.payment_library_core_android.events.PaymentAuthorization
 import com.payu.android.front.sdk.payment_library_webview_module.web.service.WebPaymentService
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.fragment_checkout_summary.*
 import pl.cysator.answer.R
 import pl.cysator.answer.app.AnswearApp
-import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
-import pl.cysator.answer.common.di.components.AnswearComponent
 import pl.cysator.answer.common.extension.setVisible
-import pl.cysator.answer.common.formatter.AddressFormatter
-import pl.cysator.answer.common.helpers.DialogUtils
 import pl.cysator.answer.common.helpers.ResourceProvider
-import pl.cysator.answer.common.helpers.TextUtils
-import pl.cysator.answer.common.helpers.firebase.FirebaseAnalyticsExtraScreenType
 import pl.cysator.answer.common.mvp.presenter.MvpPresenter
 import pl.cysator.answer.common.mvp.view.MvpFragment
-import pl.cysator.answer.communication.internal.AgreementProperty
-import pl.cysator.answer.communication.internal.model.AddressModel
-import pl.cysator.answer.communication.internal.model.Cart
-import pl.cysator.answer.communication.internal.model.CartProduct
-import pl.cysator.answer.communication.internal.model.CheckoutSummaryDeliveryInfo
-import pl.cysator.answer.communication.internal.model.CheckoutSummaryInfo
-import pl.cysator.answer.communication.internal.model.PaymentMethod
-import pl.cysator.answer.communication.internal.model.UserInvoiceData
+import pl.cysator.answer.common.validator.form.FormSchemeValidator
+import pl.cysator.answer.communication.analytics.AnalyticsScreenType
+import pl.cysator.answer.communication.googlepay.GooglePayService
+import pl.cysator.answer.communication.internal.model.CheckoutSummaryDetails
+import pl.cysator.answer.communication.internal.model.Price
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider
+import pl.cysator.answer.databinding.FragmentCheckoutSummaryBinding
 import pl.cysator.answer.domain.analytics.AnalyticsExecutor
 import pl.cysator.answer.domain.checkout.CheckoutExecutor
-import pl.cysator.answer.ui.screens.checkout.comments.CommentsActivity
-import pl.cysator.answer.ui.screens.checkout.summary.webviewPayment.WebviewPaymentActivity
-import pl.cysator.answer.ui.screens.checkoutnew.model.CheckoutResult
-import pl.cysator.answer.ui.screens.staticarticlesnew.articlewebview.ArticlesWebviewActivity
+import pl.cysator.answer.ui.common.errorhandler.CheckoutErrorViewHandler
+import pl.cysator.answer.ui.common.itemdecoration.LinearSpacingItemDecorator
+import pl.cysator.answer.ui.screens.checkout.CheckoutProductsAdapter
+import pl.cysator.answer.ui.screens.checkout.comments.PurchaseRemarkActivity
+import pl.cysator.answer.ui.screens.checkout.model.CheckoutResult
+import pl.cysator.answer.ui.screens.checkout.summary.blik.BlikPaymentActivity
+import pl.cysator.answer.ui.screens.checkout.summary.card.CardPaymentActivity
+import pl.cysator.answer.ui.screens.webviewpayment.WebviewPaymentActivity
 
-class CheckoutSummaryFragment : MvpFragment<CheckoutSummaryView>(), CheckoutSummaryView {
+class CheckoutSummaryFragment : MvpFragment<FragmentCheckoutSummaryBinding>(), CheckoutSummaryView {
+
     companion object {
-        /**
-         * Each access builds a new fragment. The instance is not cached.
-         */
-        val instance: CheckoutSummaryFragment
-            get() {
-                return CheckoutSummaryFragment()
-            }
-
-        private const val ADDITIONAL_INFO_REQUEST_CODE = 3429
+        private const val PURCHASE_REMARK_REQUEST_CODE = 3429
         private const val PAYMENT_REQUEST_CODE = 3433
+        private const val BLIK_PAYMENT_REQUEST_CODE = 3434
+        private const val CARD_PAYMENT_REQUEST_CODE = 3435
+        private const val GOOGLE_PAY_REQUEST_CODE = 3436
+
+        /**
+         * The request code of the PayU web payment.
+         */
+        private const val PAYU_PAYMENT_REQUEST_CODE = 501
+
+        /**
+         * Each call builds a new fragment.
+         */
+        fun getInstance(): CheckoutSummaryFragment = CheckoutSummaryFragment()
     }
 
     @Inject
     lateinit var analyticsExecutor: AnalyticsExecutor
+
     @Inject
     lateinit var checkoutExecutor: CheckoutExecutor
+
     @Inject
     lateinit var messagesProvider: AnswearMessagesProvider
+
     @Inject
     lateinit var resourceProvider: ResourceProvider
+
+    @Inject
+    lateinit var formSchemeValidator: FormSchemeValidator
+
+    @Inject
+    lateinit var googlePayService: GooglePayService
+
     /**
      * Default no-op listeners let the presenter trigger these before the host assigns them,
      * without a null check.
@@ -71,340 +82,192 @@ class CheckoutSummaryFragment : MvpFragment<CheckoutSummaryView>(), CheckoutSumm
     var editCheckoutDeliveryStepListener: () -> Unit = {}
     var editCheckoutAddressesStepListener: () -> Unit = {}
     var editCheckoutPaymentStepListener: () -> Unit = {}
-    private val productsAdapter = CheckoutSummaryProductsAdapter()
-    override val layout: Int
-        get() = R.layout.fragment_checkout_summary
+    var backToBasketListener: () -> Unit = {}
+    var checkoutErrorListener: (() -> Unit)? = null
+
+    private val productsAdapter = CheckoutProductsAdapter()
+
     /**
-     * This is lazy so the presenter is built only after initInjections has filled checkoutExecutor
-     * and messagesProvider. Reading them earlier throws UninitializedPropertyAccessException.
+     * This is lazy so the presenter is built only after initInjections has filled the fields it
+     * takes.
      */
     private val presenter: CheckoutSummaryPresenter by lazy {
-        CheckoutSummaryPresenterImp(checkoutExecutor, messagesProvider)
+        CheckoutSummaryPresenterImp(checkoutExecutor, formSchemeValidator)
     }
 
-    override fun createPresenter(): MvpPresenter<*> {
-        return presenter
-    }
+    override fun getScreenViewType() = AnalyticsScreenType.CHECKOUT
+
+    override fun inflateLayout(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentCheckoutSummaryBinding.inflate(inflater, container, false)
+
+    override fun createPresenter(): MvpPresenter<*> = presenter
 
     override fun initInjections() {
-        val answearComponent: AnswearComponent = AnswearApp.get(context).answearComponent
-        productsAdapter.withComponent(answearComponent)
-        answearComponent.inject(this)
-    }
-
-    private fun handleActivityFailureResult(requestCode: Int, data: Intent?) {
-        // A cancelled comments screen is ignored, so the stored additional info stays as it was. A
-        // cancelled payment screen still tells the presenter that the payment process closed.
-        if (requestCode == PAYMENT_REQUEST_CODE) {
-            presenter.onPaymentProcessClosed()
-        }
-    }
-
-    private fun handleActivitySuccessResult(requestCode: Int, data: Intent?) {
-        when (requestCode) {
-            // 501 is the request code of the PayU web payment
-            PAYMENT_REQUEST_CODE, 501 -> presenter.onPaymentProcessClosed()
-            ADDITIONAL_INFO_REQUEST_CODE -> {
-                // A null comment is passed on as well, and showAdditionalInfo treats it the same
-                // as an empty one.
-                val additionalInfo: String? = CommentsActivity.getComment(data)
-                onAdditionalInfoProvided(additionalInfo)
-            }
-        }
-    }
-
-    private fun getPaymentMethodsDisplayFormat(paymentMethods: List<PaymentMethod>): String {
-        val result = StringBuilder()
-        for (pm in paymentMethods) {
-            result.append(pm.name + "\n")
-        }
-        // trim removes the trailing newline. For example, "Card" and "Cash" give "Card\nCash", and
-        // an empty list gives "".
-        return result.toString().trim()
-    }
-
-    private fun initListeners() {
-        additionalInfoCDV.setOnClickListener({ v: View? ->
-            presenter.onAdditionalInfoClick()
-        })
-        placeOrderBt.setOnClickListener({ v: View? ->
-            presenter.onPlaceOrderClick()
-        })
-        termsConditionsCb.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
-            presenter.onTermsAcceptanceChanged(isChecked)
-        }
-        satisfactionSurveyCb.setOnCheckedChangeListener { compoundButton: CompoundButton?, isChecked: Boolean ->
-            presenter.onSatisfactionSurveyAcceptanceChanged(isChecked)
-        }
-        withdrawTv.setOnClickListener({ v: View? ->
-            presenter.onWithdrawalInfoClick()
-        })
-    }
-
-    private fun initPrivacyPolicy() {
-        var intent = Intent(context, ArticlesWebviewActivity::class.java)
-        intent.putExtra("typeKey", "PRIVACY_POLICY")
-        // OR adds the underline and keeps any flags already set.
-        privacyPolicyTv.paintFlags = (privacyPolicyTv.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG)
-        privacyPolicyTv.setOnClickListener({ v: View? ->
-            startActivity(intent)
-        })
-    }
-
-    private fun initViews() {
-        setupProductsRecycler()
-        setupTermsAndConditionCheckbox()
-        initPrivacyPolicy()
-        initListeners()
-    }
-
-    private fun onAdditionalInfoProvided(additionalInfo: String?) {
-        presenter.onAdditionalInfoUpdated(additionalInfo)
-        showAdditionalInfo(additionalInfo)
-    }
-
-    private fun setupProductsRecycler() {
-        productsRv.layoutManager = LinearLayoutManager(context)
-        productsRv.adapter = productsAdapter
-        productsAdapter.setDeleteProductAction { product: CartProduct ->
-            presenter.onRemoveProductClick(product)
-        }
-    }
-
-    private fun setupTermsAndConditionCheckbox() {
-        termsConditionsCb.setDefaultAppTypeface()
-        var intent = Intent(context, ArticlesWebviewActivity::class.java)
-        intent.putExtra("typeKey", "TERMS")
-        // context!! relies on the fragment being attached. This runs from onViewCreated, where it
-        // is.
-        TextUtils.setupCheckboxWithRulesListeners(context!!,
-                R.string.checkout_summary_terms_conditions_1, R.string.checkout_summary_terms_conditions_2, termsConditionsCb, intent)
-    }
-
-    override fun closeWithError() {
-        activity?.finish()
-    }
-
-    override fun onOrderCompletedWithSuccess(result: CheckoutResult) {
-        orderCompletionSuccessListener(result)
-    }
-
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        // Only RESULT_OK and RESULT_CANCELED are routed. Any other result code is dropped without
-        // reaching the presenter.
-        when (resultCode) {
-            Activity.RESULT_OK -> handleActivitySuccessResult(requestCode, data)
-            Activity.RESULT_CANCELED -> handleActivityFailureResult(requestCode, data)
-        }
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // This fires on every resume, so coming back from the comments or payment screens sends
-        // another screen-view event.
-        analyticsExecutor.sendScreenViewedEvent(FirebaseAnalyticsExtraScreenType.CHECKOUT, javaClass.name)
+        AnswearApp.get(context).answearComponent.inject(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        // The listener is read only here, so it must be set before the view is created.
+        checkoutErrorListener?.let { addErrorViewHandler(CheckoutErrorViewHandler(it)) }
     }
 
-    override fun openContractWithdrawalInfo() {
-        val intent = Intent(context, ArticlesWebviewActivity::class.java)
-        intent.putExtra("typeKey", "LAW")
-        startActivity(intent)
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (requestCode) {
+            // The online payment is over whether it was paid or left; the order summary shows
+            // which.
+            PAYMENT_REQUEST_CODE, PAYU_PAYMENT_REQUEST_CODE -> presenter.onPaymentProcessClosed()
+            PURCHASE_REMARK_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) presenter.onPurchaseRemarkUpdated()
+            BLIK_PAYMENT_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
+                presenter.onPaymentTokenProvided(BlikPaymentActivity.getBlikCode(data))
+            }
+            CARD_PAYMENT_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
+                presenter.onPaymentTokenProvided(CardPaymentActivity.getCardToken(data))
+            }
+            GOOGLE_PAY_REQUEST_CODE -> if (resultCode == Activity.RESULT_OK) {
+                presenter.onPaymentTokenProvided(googlePayService.getPaymentToken(data))
+            }
+        }
     }
 
-    override fun sendEcommercePurchaseAnalitycsInfo(summaryInfo: CheckoutSummaryInfo, transactionId: String, cost: Float) {
-        analyticsExecutor.sendPurchaseCompleteEvent(
-                cost,
-                transactionId,
-                summaryInfo.deliveryInfo.deliveryCost,
-                summaryInfo.deliveryInfo.deliveryName,
-                summaryInfo.paymentInfo,
-                summaryInfo.cart)
+    private fun initViews() {
+        with(viewBinding) {
+            productsRv.layoutManager = LinearLayoutManager(context)
+            productsRv.addItemDecoration(
+                LinearSpacingItemDecorator(resources.getDimension(R.dimen.margin_large).toInt(), 0, true, false)
+            )
+            productsAdapter.setShowOnlyCurrentPrice(true)
+            productsRv.adapter = productsAdapter
+            productsActionTv.setOnClickListener {
+                // Toggles the adapter first, then refreshes the label and arrow from its new state.
+                productsAdapter.onExpandStateChanged()
+                updateProductsAction(productsAdapter.isExpanded)
+            }
+
+            deliveryAddressView.setAddressEditListener(presenter::onEditAddressClick)
+            billingAddressView.setAddressEditListener(presenter::onEditAddressClick)
+            deliveryMethodView.setEditDeliveryMethodClickListener(presenter::onEditDeliveryMethodClick)
+            paymentMethodsView.setEditPaymentMethodsClickListener(presenter::onEditPaymentMethodClick)
+            purchaseRemarkView.setRemarkListener(presenter::onPurchaseRemarkClick)
+            purchaseRemarkView.setRemarkCheckedChangeListener(presenter::onPurchaseRemarkCheckedChange)
+
+            backToBasketTv.setOnClickListener { presenter.onBackToBasketClick() }
+            placeOrderBt.setOnClickListener { presenter.onPlaceOrderClick(agreementFieldsContainerView.getFieldInputs()) }
+        }
     }
 
-    override fun setLoaderVisible(visible: Boolean) {
+    private fun updateProductsAction(showedAll: Boolean) {
+        val textRes = if (showedAll) R.string.new_checkout_summary_products_show_less_button else R.string.new_checkout_summary_products_show_more_button
+        val drawableRes = if (showedAll) R.drawable.arrow_up else R.drawable.arrow_down
+        viewBinding.productsActionTv.setText(textRes)
+        viewBinding.productsActionTv.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(requireContext(), drawableRes), null)
+    }
+
+    override fun setLoaderVisible(isVisible: Boolean) {
         // The loader and the content are always shown in opposite states.
-        loadingPb.setVisible(visible, true)
-        containerView.setVisible(!visible, true)
+        viewBinding.loadingView.setVisible(isVisible, true)
+        viewBinding.containerView.setVisible(!isVisible, true)
     }
 
-    override fun setPlaceOrderButtonEnabled(enabled: Boolean) {
-        placeOrderBt.isEnabled = enabled
+    override fun showCheckoutSummary(summaryDetails: CheckoutSummaryDetails) {
+        showProducts(summaryDetails)
+        showDeliveryDetails(summaryDetails)
+        showBillingAddress(summaryDetails)
+        viewBinding.paymentMethodsView.setPaymentMethods(summaryDetails.paymentMethods)
+        viewBinding.purchaseRemarkView.withRemarkText(summaryDetails.purchaseRemark, summaryDetails.isPurchaseRemarkChecked)
+        viewBinding.checkoutSummaryCostView.setupWithPurchaseCostDetails(summaryDetails.purchaseCostDetails)
+        // The text is filled even when there are no duties and the view is hidden.
+        viewBinding.dutiesAmountInfoTv.setVisible(summaryDetails.cart.customDuties > 0f, true)
+        viewBinding.dutiesAmountInfoTv.text = getString(R.string.checkout_custom_duties_info_text, summaryDetails.cart.customDuties)
+        viewBinding.agreementFieldsContainerView.withFormFields(summaryDetails.agreements)
     }
 
-    override fun showAdditionalInfoView(currentInfo: String?) {
-        var intent = CommentsActivity.getStartingIntent(context, currentInfo)
-        startActivityForResult(intent, ADDITIONAL_INFO_REQUEST_CODE)
+    private fun showProducts(summaryDetails: CheckoutSummaryDetails) {
+        val products = summaryDetails.cart.items
+        // The show more/less toggle appears only when some products are folded away.
+        viewBinding.productsActionTv.setVisible(products.size > CheckoutProductsAdapter.COLLAPSED_PRODUCTS_COUNT, true)
+        productsAdapter.setCheckoutProducts(products)
+        updateProductsAction(productsAdapter.isExpanded)
     }
 
-    override fun showCheckoutAddresses() {
-        editCheckoutAddressesStepListener.invoke()
+    private fun showDeliveryDetails(summaryDetails: CheckoutSummaryDetails) {
+        val deliveryDetails = summaryDetails.deliveryDetails ?: return
+        val deliveryMethod = deliveryDetails.deliveryMethod ?: return
+        val deliveryAddress = deliveryDetails.deliveryAddress ?: return
+        val pickupPoint = deliveryDetails.deliveryPickupPoint
+        // A pickup point takes the delivery method's address slot; the buyer's address is still
+        // shown as the delivery address.
+        if (pickupPoint != null) {
+            viewBinding.deliveryMethodView.setupDeliveryMethodWithPickupPoint(deliveryMethod, pickupPoint)
+        } else {
+            viewBinding.deliveryMethodView.setupDeliveryMethodWithAddress(deliveryMethod, deliveryAddress)
+        }
+        viewBinding.deliveryAddressView.withAddress(deliveryAddress)
+    }
+
+    private fun showBillingAddress(summaryDetails: CheckoutSummaryDetails) {
+        val billingAddress = summaryDetails.billingAddress
+        viewBinding.billingAddressSectionContainer.setVisible(billingAddress != null, true)
+        billingAddress?.let { viewBinding.billingAddressView.withBillingAddress(it) }
+    }
+
+    override fun showAgreementErrors(ids: List<String>) {
+        viewBinding.agreementFieldsContainerView.showCheckboxErrors(ids)
+    }
+
+    override fun showPurchaseRemarkView() {
+        startActivityForResult(PurchaseRemarkActivity.getStartingIntent(requireContext()), PURCHASE_REMARK_REQUEST_CODE)
     }
 
     override fun showCheckoutDelivery() {
         editCheckoutDeliveryStepListener.invoke()
     }
 
+    override fun showCheckoutAddresses() {
+        editCheckoutAddressesStepListener.invoke()
+    }
+
     override fun showCheckoutPayment() {
         editCheckoutPaymentStepListener.invoke()
     }
 
-    override fun showCheckoutSummary(summaryInfo: CheckoutSummaryInfo) {
-        showProducts(summaryInfo.cart)
-        showDeliveryInfo(summaryInfo.deliveryInfo)
-        showPaymentInfo(summaryInfo.paymentInfo)
-        showAmountToPay(summaryInfo.cart.amountToPay, summaryInfo.cart.itemsValue)
-        showGiftCardsValue(summaryInfo.cart.giftCartValue)
-        showAdditionalInfo(summaryInfo.orderAdditionalInfo)
-        // If this changes the checked state, the listener set in initListeners reports the value
-        // back to the presenter through onTermsAcceptanceChanged.
-        termsConditionsCb.isChecked = summaryInfo.termsAccepted
-        // The survey checkbox is shown only when the agreement is present. Without it, its
-        // visibility is left unchanged here.
-        summaryInfo.satisfactionSurvey?.let(::showSatisfactionSurveyAgreement)
-        showCustomDutiesInfo(summaryInfo.cart.customDutiesAmount)
-        summaryInfo.terms.informationObligationMessage?.let {
-            obligatoryInformationTv.text = Html.fromHtml(it)
-            obligatoryInformationTv.movementMethod = LinkMovementMethod.getInstance()
-        }
-        // Visibility follows null-or-empty, not just null. An empty message sets empty text and
-        // then hides the view. A null message leaves the old text in place but hides it.
-        obligatoryInformationTv.setVisible(!summaryInfo.terms.informationObligationMessage.isNullOrEmpty(), true)
+    override fun showBasket() {
+        backToBasketListener.invoke()
     }
 
-    override fun showConfirmationDialog(title: String, message: String, positiveButton: String, negativeButton: String, confirmAction: () -> Unit) {
-        // The negative button has no action beyond closing the dialog.
-        DialogUtils.createConfirmationDialog(
-                context,
-                title, message,
-                positiveButton, negativeButton,
-                { _, _ -> confirmAction() },
-                null
-        ).show()
+    override fun closeWithError() {
+        checkoutErrorListener?.invoke()
+    }
+
+    override fun showBlikPaymentView() {
+        startActivityForResult(BlikPaymentActivity.getStartingIntent(requireContext()), BLIK_PAYMENT_REQUEST_CODE)
+    }
+
+    override fun showCardPaymentView(posId: String) {
+        startActivityForResult(CardPaymentActivity.getStartingIntent(requireContext(), posId), CARD_PAYMENT_REQUEST_CODE)
+    }
+
+    override fun showGooglePayPaymentView(amountToPay: Price) {
+        googlePayService.requestPayment(this, amountToPay, GOOGLE_PAY_REQUEST_CODE)
     }
 
     override fun showPayUPaymentView(url: String, callbackUrl: String) {
         val authorization: AuthorizationDetails = AuthorizationDetails.Builder()
-                .withAuthorizationType(PaymentAuthorization.PAY_BY_LINK)
-                .withContinueUrl(callbackUrl)
-                .withLink(url)
-                .build()
+            .withAuthorizationType(PaymentAuthorization.PAY_BY_LINK)
+            .withContinueUrl(callbackUrl)
+            .withLink(url)
+            .build()
         // The PayU flow is launched from the host activity, not from this fragment.
-        // requireActivity() throws if the fragment is not attached.
         WebPaymentService.pay(requireActivity(), authorization, true)
-
     }
 
     override fun showPaymentView(url: String, callbackUrl: String) {
-        startActivityForResult(WebviewPaymentActivity.getStartingIntent(context, url, callbackUrl), PAYMENT_REQUEST_CODE)
+        startActivityForResult(WebviewPaymentActivity.getStartingIntent(requireContext(), url, callbackUrl), PAYMENT_REQUEST_CODE)
     }
 
-    private fun showAdditionalInfo(additionalInfo: String?) {
-        // Null and empty info both show the add state with the placeholder title.
-        if (additionalInfo != null && additionalInfo.isNotEmpty()) {
-            additionalInfoCDV.title = additionalInfo
-            additionalInfoCDV.showAsEdit()
-        } else {
-            additionalInfoCDV.showAsAdd()
-            additionalInfoCDV.title = getString(R.string.checkout_delivery_no_additional_info)
-        }
-    }
-
-    private fun showAmountToPay(amountToPay: Double, productsValue: Double) {
-        // Both doubles are narrowed to Float before formatting with the shared price string.
-        toPayTv.text = resources.getString(R.string.products_value_price, amountToPay.toFloat())
-        productsValueTv.text = resources.getString(R.string.products_value_price, productsValue.toFloat())
-    }
-
-    private fun showCustomDutiesInfo(customDutiesAmount: Double) {
-        // The text is filled even when the amount is zero and the view is hidden.
-        dutiesAmountInfoTv.setVisible(customDutiesAmount > 0.0, true)
-        dutiesAmountInfoTv.text = resources.getString(R.string.checkout_custom_duties_info_text, customDutiesAmount)
-    }
-
-    private fun showDeliveryAddresses(deliveryInfo: CheckoutSummaryDeliveryInfo) {
-        if (deliveryInfo.isDeliveryMethodPickupPoint) {
-            showDeliveryDetails(deliveryInfo)
-        } else {
-            showDirectDeliveryAddress(deliveryInfo.deliveryAddress)
-        }
-    }
-
-    private fun showDeliveryDetails(deliveryInfo: CheckoutSummaryDeliveryInfo) {
-        // A pickup-point delivery must carry a non-null deliveryPickupPoint. Otherwise the !!
-        // throws a NullPointerException.
-        deliveryAddressCDV.title = deliveryInfo.deliveryPickupPoint!!.pickupPointFullAddressDisplayFormat
-        deliveryAddressCDV.showAsEdit()
-        deliveryAddressCDV.setOnClickListener { _ -> presenter.onEditPickupPointClick() }
-        deliveryAddressCDV.setVisible(true)
-        deliveryAddressLabelTv.setVisible(true)
-        deliveryAddressContainer.setVisible(true)
-        pickupPointAddressContainer.setVisible(true)
-        // In pickup mode the delivery address is shown as the purchaser's address, and the pickup
-        // point takes the delivery slot.
-        purchaserAddressCDV.title = AddressFormatter.formatAddressModel(context!!, deliveryInfo.deliveryAddress)
-        purchaserAddressCDV.showAsEdit()
-        purchaserAddressCDV.setOnClickListener { _ -> presenter.onEditAddressClick() }
-    }
-
-    private fun showDeliveryInfo(deliveryInfo: CheckoutSummaryDeliveryInfo) {
-        showDeliveryMethod(deliveryInfo)
-        showDeliveryAddresses(deliveryInfo)
-        // Without invoice data the invoice section's visibility is left as it is.
-        deliveryInfo.invoiceData?.let(::showInvoiceData)
-    }
-
-    private fun showDeliveryMethod(deliveryInfo: CheckoutSummaryDeliveryInfo) {
-        deliveryMethodCDV.showAsEdit()
-        deliveryMethodCDV.title = deliveryInfo.deliveryName + " (" + getString(R.string.products_value_price, deliveryInfo.deliveryCost) + ")"
-        deliveryMethodCDV.setOnClickListener { _ -> presenter.onEditDeliveryMethodClick() }
-    }
-
-    private fun showDirectDeliveryAddress(deliveryAddress: AddressModel) {
-        deliveryAddressCDV.title = AddressFormatter.formatAddressModel(context!!, deliveryAddress)
-        deliveryAddressCDV.showAsEdit()
-        deliveryAddressCDV.setOnClickListener { _ -> presenter.onEditAddressClick() }
-        deliveryAddressCDV.setVisible(true)
-        deliveryAddressLabelTv.setVisible(true)
-        deliveryAddressContainer.setVisible(true)
-        pickupPointAddressContainer.setVisible(false, true)
-    }
-
-    private fun showGiftCardsValue(giftCartValue: Double) {
-        giftCardValueLayout.setVisible(giftCartValue > 0.0, true)
-        giftCardValueTv.text = resources.getString(R.string.products_value_price, giftCartValue)
-    }
-
-    private fun showInvoiceData(invoiceData: UserInvoiceData) {
-        invoiceSectionContainer.setVisible(true)
-        val fullInvoiceDataString = AddressFormatter.formatInvoiceAddress(context!!, invoiceData)
-        invoiceDataCdv.title = fullInvoiceDataString
-        invoiceDataCdv.showAsEdit()
-        invoiceDataCdv.setOnClickListener { _ -> presenter.onEditInvoiceClick() }
-    }
-
-    private fun showPaymentInfo(paymentMethods: List<PaymentMethod>) {
-        paymentMethodCDV.showAsEdit()
-        paymentMethodCDV.title = getPaymentMethodsDisplayFormat(paymentMethods)
-        paymentMethodCDV.setOnClickListener { _ -> presenter.onEditPaymentMethodClick() }
-    }
-
-    private fun showProducts(cart: Cart) {
-        productsAdapter.setBasketProductsNew(cart.items, cart.infoMessages)
-    }
-
-    private fun showSatisfactionSurveyAgreement(satisfactionSurvey: AgreementProperty) {
-        satisfactionSurveyCb.text = satisfactionSurvey.label
-        satisfactionSurveyCb.setDefaultAppTypeface()
-        satisfactionSurveyCb.enableTextClickListener()
-        // As with the terms checkbox, a change of state here reaches the presenter through
-        // onSatisfactionSurveyAcceptanceChanged.
-        satisfactionSurveyCb.isChecked = satisfactionSurvey.isAccepted
-        satisfactionSurveyCb.setVisible(true)
+    override fun onOrderCompletedWithSuccess(checkoutResult: CheckoutResult) {
+        orderCompletionSuccessListener(checkoutResult)
     }
 }

@@ -53,9 +53,9 @@ class CheckoutSummaryPresenterImp(
         // Switching the remark off removes the saved one; switching it on waits for the remark
         // screen.
         if (!isChecked && details.purchaseRemark.isNotEmpty()) {
-            showLoading()
+            setLoadingVisible(true)
             execute(checkoutExecutor.saveCheckoutPurchaseRemark(""), Action {
-                hideLoading()
+                setLoadingVisible(false)
                 loadCheckoutSummary()
             }, ::onError)
         }
@@ -130,13 +130,13 @@ class CheckoutSummaryPresenterImp(
 
     private fun placeOrder(payToken: String?) {
         val agreements = agreements ?: return
-        showLoading()
+        setLoadingVisible(true)
         execute(checkoutExecutor.placeOrder(payToken, agreements), ::onOrderPlaced, ::onError)
     }
 
     private fun onOrderPlaced(response: PlaceOrderResponse) {
         placeOrderResponse = response
-        hideLoading()
+        setLoadingVisible(false)
         val redirectUrl = response.redirectUrl
         // With nothing left to pay online the order is complete at once.
         if (redirectUrl.isNullOrEmpty()) {
@@ -191,16 +191,11 @@ class CheckoutSummaryPresenterImp(
         onError(throwable)
     }
 
-    private fun showLoading() {
-        if (isViewAttached) {
-            view.showLoading()
+    private fun setLoadingVisible(isVisible: Boolean) {
+        if (!isViewAttached) {
+            return
         }
-    }
-
-    private fun hideLoading() {
-        if (isViewAttached) {
-            view.hideLoading()
-        }
+        if (isVisible) view.showLoading() else view.hideLoading()
     }
 
     private fun PlaceOrderResponse.toCheckoutResult(): CheckoutResult =

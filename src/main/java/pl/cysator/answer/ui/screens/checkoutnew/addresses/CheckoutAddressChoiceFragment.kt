@@ -23,7 +23,7 @@ import pl.cysator.answer.domain.analytics.AnalyticsExecutor
 import pl.cysator.answer.domain.checkout.CheckoutExecutor
 import pl.cysator.answer.ui.screens.addressnew.add.AddressAddActivity
 import pl.cysator.answer.ui.screens.addressnew.invoice.InvoiceAddressActivity
-import pl.cysator.answer.ui.screens.addressnew.selection.AddressSelectionView
+import pl.cysator.answer.ui.screens.address.selection.AddressSelectionView
 import pl.cysator.answer.ui.screens.addressnew.update.user.UserAddressUpdateActivity
 
 class CheckoutAddressChoiceFragment : MvpFragment<CheckoutAddressChoiceView>(), CheckoutAddressChoiceView {

@@ -56,7 +56,7 @@ class ConsentFormDetailsActivity : BaseActivity() {
   }
 
   override fun initInjections() {
-    AnswearApp[this].answearComponent.inject(this)
+    AnswearApp.get(this).answearComponent.inject(this)
   }
 
   override fun getToolbar(): AnsToolbarView = binding.answearToolbar

@@ -55,10 +55,9 @@ class ArticlesWebviewActivity : MvpActivity<ArticlesWebviewView>(), ArticlesWebv
       }
   }
 
-  override val screenViewType = AnalyticsScreenType.WEBVIEW
+  override fun getScreenViewType() = AnalyticsScreenType.WEBVIEW
 
-  override val toolbar: AnsToolbarView
-    get() = viewBinding.answearToolbar
+  override fun getToolbar(): AnsToolbarView = viewBinding.answearToolbar
 
   override fun shouldDisplayBackButton() = true
 

@@ -50,7 +50,7 @@ class LinkedArticlesActivity :
     }
 
     override fun initInjections() {
-        AnswearApp[this].answearComponent.inject(this)
+        AnswearApp.get(this).answearComponent.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

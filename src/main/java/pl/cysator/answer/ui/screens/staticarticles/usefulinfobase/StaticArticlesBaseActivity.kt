@@ -35,8 +35,7 @@ abstract class StaticArticlesBaseActivity<P : StaticArticlesBasePresenter<V>, V 
 
     private val footerAdapter = ArticlesFooterAdapter()
 
-    override val toolbar: AnsToolbarView
-        get() = viewBinding.answearToolbar
+    override fun getToolbar(): AnsToolbarView = viewBinding.answearToolbar
 
     override fun inflateLayout(): View {
         viewBinding = ActivityUsefulInfoBinding.inflate(layoutInflater)

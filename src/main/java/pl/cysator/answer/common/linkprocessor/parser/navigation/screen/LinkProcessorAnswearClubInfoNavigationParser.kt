@@ -9,7 +9,7 @@ import pl.cysator.answer.communication.internal.model.navigation.AppNavigationIt
  * are ignored.
  */
 internal class LinkProcessorAnswearClubInfoNavigationParser : LinkProcessorExactPathNavigationParser() {
-    override fun getPaths() = listOf("/answear-club")
+    override val paths = listOf("/answear-club")
     override fun parseToNavigationItem(
         url: String,
         host: String,

@@ -21,15 +21,15 @@ abstract class SocialMediaRegistrationPresenter<V : SocialMediaRegistrationMvp.S
         // again.
         this.userRegistration = userRegistration
         if (isViewAttached()) {
-            view?.showFormFields(userRegistration.getFormScheme())
-            view?.showPersonalDataAdministratorInfo(userRegistration.getPersonalDataAdministratorInfo())
+            view?.showFormFields(userRegistration.formScheme)
+            view?.showPersonalDataAdministratorInfo(userRegistration.personalDataAdministratorInfo.orEmpty())
         }
     }
 
     fun onSaveFormSuccess(message: SuccessMessage) {
         if (isViewAttached()) {
             view?.hideLoading()
-            view?.closeWithSuccessMessage(message.getMessage())
+            view?.closeWithSuccessMessage(message.message)
         }
     }
 

@@ -111,7 +111,7 @@ class BillingAddressActivity :
 
     private fun setupSubmitButton() {
         viewBinding.submitBtn.setOnClickListener {
-            presenter.onSaveFormClick(viewBinding.formFieldContainerView.fieldInputs)
+            presenter.onSaveFormClick(viewBinding.formFieldContainerView.getFieldInputs())
             viewBinding.formFieldContainerView.requestFocus()
         }
     }
@@ -123,18 +123,18 @@ class BillingAddressActivity :
             when (id) {
                 R.id.invoiceRb -> presenter.onBillingAddressTypeChanged(
                     BillingAddressType.INVOICE,
-                    viewBinding.formFieldContainerView.fieldInputs
+                    viewBinding.formFieldContainerView.getFieldInputs()
                 )
                 R.id.salesDocumentRb -> presenter.onBillingAddressTypeChanged(
                     BillingAddressType.SALES_DOCUMENT,
-                    viewBinding.formFieldContainerView.fieldInputs
+                    viewBinding.formFieldContainerView.getFieldInputs()
                 )
             }
         }
     }
 
     private fun showDiscountsDisabledInfo() {
-        viewBinding.additionalInvoiceInfoView.setInfo(messagesProvider.getActionMessage(ARE_DISCOUNTS_ON_INVOICE_DISABLED_INFO_MESSAGE))
+        viewBinding.additionalInvoiceInfoView.info = messagesProvider.getActionMessage(ARE_DISCOUNTS_ON_INVOICE_DISABLED_INFO_MESSAGE)
     }
 
     private fun setupViews() {

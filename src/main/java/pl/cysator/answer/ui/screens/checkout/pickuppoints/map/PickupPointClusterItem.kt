@@ -9,7 +9,7 @@ import pl.cysator.answer.communication.internal.model.DeliveryMethodPickupPoint
  * no info-window text.
  */
 class PickupPointClusterItem(val pickupPoint: DeliveryMethodPickupPoint) : ClusterItem {
-    override fun getPosition() = LatLng(pickupPoint.latitude, pickupPoint.longitude)
+    override fun getPosition() = LatLng(pickupPoint.latitude.toDouble(), pickupPoint.longitude.toDouble())
     override fun getTitle(): String? = null
     override fun getSnippet(): String? = null
 }

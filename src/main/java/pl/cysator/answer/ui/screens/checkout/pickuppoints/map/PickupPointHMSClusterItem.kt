@@ -8,7 +8,7 @@ import pl.cysator.answer.communication.internal.model.DeliveryMethodPickupPoint
  * This mirrors PickupPointClusterItem but uses Huawei map types.
  */
 class PickupPointHMSClusterItem(val pickupPoint: DeliveryMethodPickupPoint) : ClusterItem {
-    override fun getPosition() = LatLng(pickupPoint.latitude, pickupPoint.longitude)
+    override fun getPosition() = LatLng(pickupPoint.latitude.toDouble(), pickupPoint.longitude.toDouble())
     override fun getTitle(): String? = null
     override fun getSnippet(): String? = null
 }

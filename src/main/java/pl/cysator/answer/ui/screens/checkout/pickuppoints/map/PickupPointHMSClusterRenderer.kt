@@ -60,14 +60,14 @@ class PickupPointHMSClusterRenderer(
         // Both the success and the failure callback assign both icons, so either outcome leaves
         // them initialized. On failure the pins have no type bitmap.
         ImageUtils.loadBitmap(context, mapIconUrl.orEmpty(), null,
-            additionalConfiguration = { r -> r.circleCrop() },
-            onResourceReady = { resource, _ ->
+            request = { r -> r.circleCrop() },
+            loadedBitmap = { resource, _ ->
                 selectedPickupPointMarkerIcon =
                     createMarkerIcon(true, resource)
                 unselectedPickupPointMarkerIcon =
                     createMarkerIcon(false, resource)
             },
-            onLoadFailed = {
+            loadError = {
                 selectedPickupPointMarkerIcon =
                     createMarkerIcon(true, null)
                 unselectedPickupPointMarkerIcon =

@@ -45,7 +45,7 @@ class PickupPointsDetailsView : ConstraintLayout {
 
     fun withPickupPointInfo(pickupPoint: DeliveryMethodPickupPoint) {
         viewBinding.pickupPointNameTv.text = pickupPoint.name
-        viewBinding.pickupPointAddressTv.text = pickupPoint.pickupPointAddressDisplayInfo
+        viewBinding.pickupPointAddressTv.text = pickupPoint.getPickupPointAddressDisplayInfo()
         // The value and its label are hidden together when there are no opening hours.
         viewBinding.openingHoursTv.setVisible(pickupPoint.openingHours.isNotEmpty())
         viewBinding.openingHoursLabelTv.setVisible(pickupPoint.openingHours.isNotEmpty())

@@ -266,7 +266,7 @@ class PickupPointsMapFragment : MvpFragment<FragmentPickupPointsMapBinding>(), P
     }
 
     private fun initView() {
-        viewBinding.pickupPointDetailsView.setCloseViewListener(presenter::onPickupPointDetailsClose)
+        viewBinding.pickupPointDetailsView.closeViewListener = presenter::onPickupPointDetailsClose
         viewBinding.saveBtn.setOnClickListener {
             presenter.onPickupPointConfirmed()
         }

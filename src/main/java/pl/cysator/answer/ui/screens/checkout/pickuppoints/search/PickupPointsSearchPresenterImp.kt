@@ -131,7 +131,7 @@ class PickupPointsSearchPresenterImp(
     }
 
     private fun onPlaceDetailsError(throwable: Throwable) {
-        view?.showAlertView(throwable.message, false)
+        view?.showAlertView(throwable.message.orEmpty(), false)
         // Shows the last fetched list again, or the empty placeholder if there is none.
         updateView()
     }
@@ -155,13 +155,12 @@ class PickupPointsSearchPresenterImp(
         // is shown.
         if (deliveryMethodId > -1 && selectedCoordinates != null) {
             view?.showLoading()
-            checkoutExecutor.getPickupPointsForDeliveryMethod(
+            execute(checkoutExecutor.getPickupPointsForDeliveryMethod(
                     deliveryMethodId,
                     selectedCoordinates!!.first.toDouble(),
                     selectedCoordinates!!.second.toDouble(),
                     searchRadius
-            )
-                    .execute(::onPickupPointsFetched, {
+            ), ::onPickupPointsFetched, {
                         // The loader is hidden on failure too, after the error is reported.
                         onError(it)
                         view?.hideLoading()
@@ -195,8 +194,8 @@ class PickupPointsSearchPresenterImp(
             Location.distanceBetween(
                     coordinates.first.toDouble(),
                     coordinates.second.toDouble(),
-                    pickupPoint.latitude,
-                    pickupPoint.longitude,
+                    pickupPoint.latitude.toDouble(),
+                    pickupPoint.longitude.toDouble(),
                     distance
             )
         }

@@ -13,6 +13,7 @@ import com.payu.android.front.sdk.payment_add_card_module.service.CardServiceTok
 import com.payu.android.front.sdk.payment_add_card_module.service.NewCardService
 import pl.cysator.answer.app.AnswearApp
 import pl.cysator.answer.common.base.BaseActivity
+import pl.cysator.answer.common.helpers.DialogUtils
 import pl.cysator.answer.databinding.ActivityCardPaymentBinding
 
 /**
@@ -82,7 +83,7 @@ class CardPaymentActivity : BaseActivity(), NewCardCallback {
      * for another try.
      */
     override fun onError(message: String?) {
-        message?.let { showAlertView(it, true) }
+        message?.let { DialogUtils.createInformationDialog(this, it).show() }
     }
 
     /**

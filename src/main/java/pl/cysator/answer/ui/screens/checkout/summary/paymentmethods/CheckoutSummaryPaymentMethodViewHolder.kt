@@ -23,7 +23,7 @@ class CheckoutSummaryPaymentMethodViewHolder(viewBinding: ItemCheckoutSummaryPay
                     paymentMethodIconIv,
                     it,
                     null,
-                    errorListener = {
+                    listener = {
                         paymentMethodIconIv.isVisible = false
                     })
         }

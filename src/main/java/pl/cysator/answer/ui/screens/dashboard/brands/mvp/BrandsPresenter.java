@@ -80,8 +80,8 @@ public class BrandsPresenter extends MvpPresenterImp<BrandsMvp.BrandsView> imple
 
     @Override
     public void onBrandSelected(Brand brand) {
-        // Only the slug and name are passed; the two trailing filter values stay null.
-        SelectedFilterModel filterModel = SelectedFilterModel.forBrand(brand.getSlug(), brand.getName(), null, null);
+        // Only the slug and name are passed; the gender category slug stays null.
+        SelectedFilterModel filterModel = SelectedFilterModel.forBrand(brand.getSlug(), null, brand.getName());
 
         // Gender comes from the brand type set through setBrandType. It stays as set even after
         // later type changes, until the next selection.

@@ -19,7 +19,7 @@ internal constructor(
     val viewBinding: ItemDashboardPhotosSliderTileBinding
         get() = binding
 
-    fun bind(
+    internal fun bind(
         tileItem: HomepagePhotosSliderTile,
         layoutType: PhotosSliderTileItem.LayoutType,
         onActionLinkClick: ((url: String) -> Unit)?

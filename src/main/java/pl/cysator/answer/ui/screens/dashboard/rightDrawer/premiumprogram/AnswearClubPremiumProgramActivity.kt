@@ -182,7 +182,7 @@ class AnswearClubPremiumProgramActivity : MvpActivity<AnswearClubPremiumProgramV
     override fun showPremiumPrograms(premiumProgramItems: List<PremiumProgramItem>) {
         // The adapter still receives an empty list, even though the view is hidden.
         viewBinding.premiumProgramsRv.isGone = premiumProgramItems.isEmpty()
-        programsAdapter.setPremiumPrograms(premiumProgramItems)
+        programsAdapter.premiumPrograms = premiumProgramItems
     }
 
     private fun readUserProgramFromIntent() {
@@ -211,9 +211,10 @@ class AnswearClubPremiumProgramActivity : MvpActivity<AnswearClubPremiumProgramV
             // The dimension is truncated to whole pixels by toInt, and no spacing is added after
             // the end.
             val itemDecorator = LinearSpacingItemDecorator(
-                horizontalBottomSpacing = resources.getDimension(R.dimen.margin_slarge)
+                horizontalSpacing = resources.getDimension(R.dimen.margin_slarge)
                     .toInt(),
-                shouldAddEndSpacing = false
+                isVertical = false,
+                lastItemSpacing = false
             )
             addItemDecoration(itemDecorator)
         }
@@ -222,9 +223,9 @@ class AnswearClubPremiumProgramActivity : MvpActivity<AnswearClubPremiumProgramV
     private fun setupLinkClicks() {
         with(viewBinding) {
             // Clicks only notify the presenter, which decides the navigation.
-            activePointsLinkItemView.setOnActionClick { presenter.onActivePointsClick() }
-            inactivePointsLinkItemView.setOnActionClick { presenter.onInactivePointsClick() }
-            premiumProgramInfoLinkItemView.setOnActionClick {
+            activePointsLinkItemView.onActionClick = { presenter.onActivePointsClick() }
+            inactivePointsLinkItemView.onActionClick = { presenter.onInactivePointsClick() }
+            premiumProgramInfoLinkItemView.onActionClick = {
                 presenter.onPremiumProgramInfoClick()
             }
         }
@@ -239,7 +240,7 @@ class AnswearClubPremiumProgramActivity : MvpActivity<AnswearClubPremiumProgramV
             AnswearTypefaceId.EUCLID_BOLD
         )!!
         setSpanWithSelectionText(
-            CustomTypefaceSpan(fontFamilyName = "", typeface = boldTypeface),
+            CustomTypefaceSpan("", boldTypeface),
             selectionText,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )

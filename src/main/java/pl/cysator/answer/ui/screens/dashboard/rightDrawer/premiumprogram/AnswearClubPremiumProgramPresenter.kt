@@ -57,27 +57,27 @@ class AnswearClubPremiumProgramPresenter(
 
     fun onAnswearClubPointsLoaded(points: ACPointsResponse) {
         viewIfAttached?.showAnswearClubPoints(
-                points = priceMapper.mapToPrice(points.pointsAvailable).getAmountFormatted(),
-                nonActivePoints = priceMapper.mapToPrice(points.notActivePoints).getAmountFormatted()
+                activePointsText = priceMapper.mapToPrice(points.pointsAvailable).amountFormatted,
+                inactivePointsText = priceMapper.mapToPrice(points.notActivePoints).amountFormatted
         )
     }
 
     private fun loadAnswearClubPoints() {
         execute(
-                observable = userExecutor.getACPoints(),
-                onNext = Consumer(::onAnswearClubPointsLoaded),
+                single = userExecutor.aCPoints,
+                reaction = Consumer(::onAnswearClubPointsLoaded),
                 onError = Consumer(::onError)
         )
     }
 
     private fun bindCurrentAmount(userPremiumProgram: UserPremiumProgram) {
-        viewIfAttached?.showCurrentAmount(priceMapper.mapToPrice(userPremiumProgram.currentAmount).getAmountFormatted())
+        viewIfAttached?.showCurrentAmount(priceMapper.mapToPrice(userPremiumProgram.currentAmount).amountFormatted)
     }
 
     private fun bindNextLevelDescription(userPremiumProgram: UserPremiumProgram, nextLevelProgram: AppConfig.PremiumProgram?) {
         viewIfAttached?.showNextLevelDescription(
-                missingAmount = userPremiumProgram.missingAmount?.let { priceMapper.mapToPrice(it.toFloat()).getAmountFormatted() }.orEmpty(),
-                nextLevelDiscount = nextLevelProgram?.discount.orEmpty()
+                missingAmountFormatted = userPremiumProgram.missingAmount?.let { priceMapper.mapToPrice(it.toFloat()).amountFormatted }.orEmpty(),
+                discountValue = nextLevelProgram?.discount.orEmpty()
         )
     }
 
@@ -92,8 +92,8 @@ class AnswearClubPremiumProgramPresenter(
 
     private fun bindUserProgramBadge(userPremiumProgram: UserPremiumProgram) {
         viewIfAttached?.showUserProgramBadge(
-                groupType = userPremiumProgram.groupType,
-                shouldHideBadge = premiumProgramManager.isPremiumBonusUsed(userPremiumProgram)
+                answearClubGroupType = userPremiumProgram.groupType,
+                showBonus = premiumProgramManager.isPremiumBonusUsed(userPremiumProgram)
         )
     }
 
@@ -108,8 +108,8 @@ class AnswearClubPremiumProgramPresenter(
             userPremiumProgram.currentAmount.toInt()
         }
         viewIfAttached?.showUserProgramProgress(
-                currentProgress = currentProgress,
-                config = steps
+                progressValue = currentProgress,
+                stepsConfig = steps
         )
     }
 
@@ -130,14 +130,14 @@ class AnswearClubPremiumProgramPresenter(
     }
 
     override fun onActivePointsClick() {
-        viewIfAttached { showActivePointsView() }
+        viewIfAttached?.showActivePointsView()
     }
 
     override fun onInactivePointsClick() {
-        viewIfAttached { showInactivePointsView() }
+        viewIfAttached?.showInactivePointsView()
     }
 
     override fun onPremiumProgramInfoClick() {
-        viewIfAttached { showPremiumProgramInfoView() }
+        viewIfAttached?.showPremiumProgramInfoView()
     }
 }

@@ -127,7 +127,7 @@ class PremiumProgramInfoActivity :
                     imageView,
                     imageUrl,
                     null,
-                    errorBlock = { viewBinding.answearClubBannerIv.isVisible = false })
+                    listener = { viewBinding.answearClubBannerIv.isVisible = false })
             }
         }
     }

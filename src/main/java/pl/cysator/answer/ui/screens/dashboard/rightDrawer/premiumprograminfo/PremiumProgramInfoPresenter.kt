@@ -76,7 +76,7 @@ class PremiumProgramInfoPresenter(
     private fun updateJoinButton() {
         if (isViewAttached()) {
             // Join is offered only to logged-out users. It is checked once per attach.
-            view.setJoinButtonVisible(!userExecutor.isUserLoggedIn)
+            view.setJoinButtonVisible(!userExecutor.isUserLoggedIn())
         }
     }
 

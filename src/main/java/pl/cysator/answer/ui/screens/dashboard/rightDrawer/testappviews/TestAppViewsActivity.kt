@@ -55,7 +55,7 @@ class TestAppViewsActivity : BaseActivity() {
             updateRequiredMov.setOnClickListener {
                 startActivity(Intent(this@TestAppViewsActivity, UpdateRequiredActivity::class.java))
             }
-            showLoadingMov.setOnClickListener { showLoading() }
+            showLoadingMov.setOnClickListener { showLoadingDialog(null) }
             refundSummaryMov.setOnClickListener {
                 startActivity(RefundSummaryActivity.getStartingIntent(this@TestAppViewsActivity, PurchaseReturnResult("0", "")))
             }

@@ -41,7 +41,7 @@ class EmailRegistrationPresenter(
         }
         view.hideLoading()
         view.showFormFields(scheme.formScheme)
-        view.showPersonalDataAdministratorInfo(scheme.personalDataAdministratorInfo)
+        view.showPersonalDataAdministratorInfo(scheme.personalDataAdministratorInfo.orEmpty())
     }
 
     fun onSaveFormSuccess(successMessage: SuccessMessage) {
@@ -85,7 +85,7 @@ class EmailRegistrationPresenter(
         showReferralMessageIfPresent()
         if (registrationScheme != null) {
             view.showFormFields(registrationScheme!!.formScheme)
-            view.showPersonalDataAdministratorInfo(registrationScheme!!.personalDataAdministratorInfo)
+            view.showPersonalDataAdministratorInfo(registrationScheme!!.personalDataAdministratorInfo.orEmpty())
         } else {
             loadFormScheme()
         }

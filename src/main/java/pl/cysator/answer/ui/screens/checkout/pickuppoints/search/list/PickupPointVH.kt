@@ -28,7 +28,7 @@ class PickupPointVH(private val viewBinding: ViewPickupPointListInfoBinding) : R
         ivItemIcon.isVisible = !pickupPointItem.mapIconUrl.isNullOrEmpty()
         pickupPointItem.mapIconUrl?.let {
             // Hide the icon when the image fails to load
-            ImageUtils.loadImage(ivItemIcon, it, null, onLoadFailed = { ivItemIcon.isVisible = false })
+            ImageUtils.loadImage(ivItemIcon, it, null, listener = { ivItemIcon.isVisible = false })
         }
     }
 }

@@ -14,8 +14,6 @@ class ProductListAdapter : ProductsCommonAdapter() {
      * with the other tile.
      */
     var useProductFullScreenView = false
-    var showHistoricalPrice = false
-    var showOmnibusInfoIcon = false
 
     override fun getItemViewType(position: Int): Int =
         if (useProductFullScreenView) VIEW_TYPE_FULL_SCREEN_TILE else VIEW_TYPE_TILE
@@ -26,14 +24,6 @@ class ProductListAdapter : ProductsCommonAdapter() {
         } else {
             ProductTileView(parent.context)
         }
-
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductsCommonAdapter.ProductVH =
-        ProductsCommonAdapter.ProductVH(
-            onCreateProductView(parent, viewType),
-            showHistoricalPrice,
-            showOmnibusInfoIcon,
-            historicalPriceAnalyticsSource,
-        )
 
     companion object {
         private const val VIEW_TYPE_TILE = 1

@@ -161,6 +161,7 @@ class AnswearClubHistoryActivity : MvpActivity<AnswearClubHistoryView>(), Answea
         when (answearClubHistoryModel.type) {
             AnswearClubHistoryFilterType.CURRENT -> currentModel = answearClubHistoryModel
             AnswearClubHistoryFilterType.FUTURE -> futureModel = answearClubHistoryModel
+            AnswearClubHistoryFilterType.ALL -> Unit
         }
         updateExpandIcon(answearClubHistoryModel.type, answearClubHistoryModel.items.isNotEmpty())
 
@@ -342,6 +343,7 @@ class AnswearClubHistoryActivity : MvpActivity<AnswearClubHistoryView>(), Answea
             AnswearClubHistoryFilterType.FUTURE -> {
                 binding.acFuturePointsExpandIv.setVisible(isExpandable)
             }
+            AnswearClubHistoryFilterType.ALL -> Unit
         }
     }
 
@@ -358,6 +360,7 @@ class AnswearClubHistoryActivity : MvpActivity<AnswearClubHistoryView>(), Answea
                 answearClubHistoryModel.items,
                 answearClubHistoryModel.type,
             )
+            AnswearClubHistoryFilterType.ALL -> Unit
         }
         updateSectionVisibility(answearClubHistoryModel.type)
     }
@@ -383,6 +386,7 @@ class AnswearClubHistoryActivity : MvpActivity<AnswearClubHistoryView>(), Answea
         when (answearClubHistoryModel.type) {
             AnswearClubHistoryFilterType.CURRENT -> currentAdapter.addNextItems(response.items)
             AnswearClubHistoryFilterType.FUTURE -> futureAdapter.addNextItems(response.items)
+            AnswearClubHistoryFilterType.ALL -> Unit
         }
     }
 

@@ -122,7 +122,7 @@ class RefundDetailsActivity : MvpActivity<RefundDetailsView>(), RefundDetailsVie
         // setupViews reads viewBinding, which is only assigned in inflateLayout, so that must have
         // run by this point.
         setupViews()
-        presenter.setPermissionsHandler(AndroidPermissionsHandler(this, messagesProvider = messagesProvider))
+        presenter.setPermissionsHandler(AndroidPermissionsHandler(this, answearMessagesProvider = messagesProvider))
 
     }
 

@@ -72,8 +72,8 @@ class ProductDetailsItemUnavailableView : ConstraintLayout {
             }
         }
         binding.productPricePv.apply {
-            setShowHistoricalPrice(true)
-            setShowPercentage(true)
+            showHistoricalPrice = true
+            showPercentage = true
         }
         binding.productBrandContainer.setOnClickListener {
             analyticsExecutor.sendProductBrandLogoClickEvent(false)

@@ -67,7 +67,7 @@ class RefundAddressFragment : MvpFragment<FragmentRefundAddressBinding>(), Refun
         FragmentRefundAddressBinding.inflate(inflater, container, false)
 
     private fun initViews() {
-        viewBinding.addressSelectionView.setAddAddressClickListener(presenter::onAddAddressClick)
+        viewBinding.addressSelectionView.addAddressClickListener = presenter::onAddAddressClick
 
         viewBinding.addressSelectionView.setAddressSelectionListener {
             presenter.onAddressSelectionChanged(it)

@@ -51,11 +51,11 @@ class RefundDeliveryMethodFragment : MvpFragment<FragmentRefundDeliveryMethodSel
     }
 
     private fun initModels() {
-        deliveryMethodsAdapter.setOnDeliveryMethodChangedListener {
+        deliveryMethodsAdapter.onDeliveryMethodChangedListener = {
             presenter.onSelectedMethodChanged(it)
         }
 
-        deliveryMethodsAdapter.setOnDeliveryMethodAdditionalInfoClick {
+        deliveryMethodsAdapter.onDeliveryMethodAdditionalInfoClick = {
             onDeliveryMethodAdditionalInfoClick(it)
         }
     }

@@ -96,15 +96,15 @@ class RefundDeliveryMethodsAdapter : RecyclerView.Adapter<RefundDeliveryMethodsA
                 onMethodAdditionalInfoClickListener: ((method: PurchaseReturnDeliveryMethod) -> Unit)
         ) {
             with(deliveryMethodView) {
-                methodName = deliveryMethod.name
-                methodDescription = deliveryMethod.description
+                setMethodName(deliveryMethod.name)
+                setMethodDescription(deliveryMethod.description)
                 // The description shows only on the selected row, and only when it is not null or
                 // empty.
-                methodDescriptionVisible = isSelected.and(deliveryMethod.description.isNullOrEmpty().not())
-                methodLogo = deliveryMethod.iconPath
-                methodCost = deliveryMethod.returnCost
-                methodSelected = isSelected
-                viewAppearance = deliveryMethod.disabled.not()
+                setMethodDescriptionVisible(isSelected.and(deliveryMethod.description.isNullOrEmpty().not()))
+                setMethodLogo(deliveryMethod.iconPath)
+                setMethodCost(deliveryMethod.returnCost)
+                setMethodSelected(isSelected)
+                setViewAppearance(deliveryMethod.disabled.not())
                 additionalInfoIconClick = {
                     onMethodAdditionalInfoClickListener(deliveryMethod)
                 }

@@ -68,7 +68,7 @@ class RefundFinalConfirmationFragment :
 
     private fun showProductAndAddressInfo(model: PurchaseReturnModel) {
         with(viewBinding) {
-            productCountTv.text = model.selectedItems.size.toString()
+            productCountTv.text = model.getSelectedItems().size.toString()
             refundAmountTv.text = model.summaryReturnAmountPrice.amountFormatted
             returnCostValueTv.text = model.deliveryMethod?.returnCost?.amountFormatted
             // A null or zero return cost hides both the header and the value, leaving the
@@ -91,7 +91,7 @@ class RefundFinalConfirmationFragment :
 
     private fun showTermsCheckbox(isVisible: Boolean) {
         val text = messagesProvider.getActionMessage("RETURNS_SUMMARY_TERMS_TEXT")
-        viewBinding.termsCbx.text = text
+        viewBinding.termsCbx.setText(text)
         viewBinding.termsCbx.enableTextClickListener()
         viewBinding.termsCbx.setVisible(isVisible, true)
         // Each call replaces the earlier listener, so presenter updates are not doubled when the

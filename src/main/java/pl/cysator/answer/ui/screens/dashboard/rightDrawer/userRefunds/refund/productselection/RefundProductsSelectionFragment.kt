@@ -67,7 +67,7 @@ class RefundProductsSelectionFragment : MvpFragment<FragmentRefundProductsSelect
     private fun initViews() {
         productAdapter = RefundProductAdapter(true)
         // Each selection change in the list is passed to the presenter.
-        productAdapter.setSelectionListener(presenter::onProductSelectionChanged)
+        productAdapter.selectionListener = presenter::onProductSelectionChanged
         viewBinding.productsRv.layoutManager = LinearLayoutManager(context)
         viewBinding.productsRv.adapter = productAdapter
         // OR-ing keeps the existing paint flags and only adds underlining.
@@ -92,7 +92,7 @@ class RefundProductsSelectionFragment : MvpFragment<FragmentRefundProductsSelect
     }
 
     override fun displayAvailableProducts(products: List<PurchaseReturnProduct>) {
-        productAdapter.setProductsList(products)
+        productAdapter.productsList = products
         productAdapter.notifyDataSetChanged()
 
         // An empty list hides the list and the next button and shows the placeholder group

@@ -48,10 +48,9 @@ class RefundSummaryActivity : MvpActivity<RefundSummaryView>(), RefundSummaryVie
     }
     private lateinit var viewBinding: ActivityRefundSummaryBinding
 
-    override val toolbarTitleRes: Int
-        get() = R.string.my_refunds_text
-    override val toolbar: AnsToolbarView
-        get() = viewBinding.answearToolbar
+    override fun getToolbarTitleRes(): Int = R.string.my_refunds_text
+
+    override fun getToolbar(): AnsToolbarView = viewBinding.answearToolbar
 
     override fun shouldDisplayBackButton(): Boolean = true
 
@@ -74,7 +73,7 @@ class RefundSummaryActivity : MvpActivity<RefundSummaryView>(), RefundSummaryVie
     }
 
     private fun setupScreen() {
-        presenter.permissionsHandler = AndroidPermissionsHandler(this, messagesProvider = messagesProvider)
+        presenter.permissionsHandler = AndroidPermissionsHandler(this, answearMessagesProvider = messagesProvider)
         // The extra must be present and non-null, otherwise the screen crashes here on start.
         presenter.withPurchaseReturnResult(intent.getParcelableExtra<PurchaseReturnResult>(PURCHASE_RETURN_RESULT_IT_KEY)!!)
         viewBinding.downloadFormBt.setOnClickListener { presenter.onDownloadRefundFormClick() }

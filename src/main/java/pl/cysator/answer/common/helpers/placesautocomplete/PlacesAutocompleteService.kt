@@ -1,4 +1,4 @@
-package pl.cysator.answer.common.helpers
+package pl.cysator.answer.common.helpers.placesautocomplete
 
 import pl.cysator.answer.communication.internal.model.PlaceAutocompletePrediction
 import pl.cysator.answer.communication.internal.model.SearchedPlaceDetails

@@ -1,0 +1,78 @@
+package pl.cysator.answer.host
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import pl.cysator.answer.stub.server.ApiStubServer
+import java.net.BindException
+import java.time.Duration
+
+/**
+ * The host's part of running the app under Robolectric, which stands for Android here: starts the API
+ * stand-in (stubs/server), launches the manifest's launcher activity, runs the main looper while the app's
+ * background work answers, follows the activities a screen starts, and reads what a screen shows.
+ */
+object AppHost {
+
+    /** Starts the API stand-in on this machine, once per process. */
+    fun startServer() {
+        try {
+            ApiStubServer.start()
+        } catch (e: BindException) {
+            // already serving in this process (another Robolectric sandbox started it)
+        }
+    }
+
+    /** The launcher activity of the manifest, created, started and resumed. */
+    fun launch(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: error("the manifest names no launcher activity")
+        return start(intent)
+    }
+
+    /** Creates, starts and resumes the activity the intent names. */
+    @Suppress("UNCHECKED_CAST")
+    fun start(intent: Intent): Activity {
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        val activity = Robolectric.buildActivity(type, intent).setup().get()
+        settle()
+        return activity
+    }
+
+    /**
+     * Runs the main looper, moving its clock on, until the app's background work (network calls to the
+     * stand-in) has answered and nothing is left to run, or the time is up.
+     */
+    fun settle(timeoutMs: Long = 10_000) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + timeoutMs
+        var quiet = 0
+        while (System.currentTimeMillis() < end && quiet < 6) {
+            looper.idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+            quiet = if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0
+        }
+    }
+
+    /** The next activity the given one started, opened in its turn; null when it started none. */
+    fun follow(activity: Activity): Activity? {
+        val next = shadowOf(activity).nextStartedActivity ?: return null
+        return if (next.component == null) null else start(next)
+    }
+
+    /** The texts the activity's screen shows, in view order. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = if (view is TextView && !view.text.isNullOrBlank()) listOf(view.text.toString()) else emptyList()
+        return if (view is ViewGroup) own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else own
+    }
+}

@@ -1,0 +1,15 @@
+package pl.cysator.answer.common.di.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+import javax.inject.Qualifier;
+
+/**
+ * Post code validation annotation.
+ */
+
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+public @interface PostCodeRegExp {
+}

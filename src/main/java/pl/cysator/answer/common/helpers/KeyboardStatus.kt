@@ -1,0 +1,6 @@
+package pl.cysator.answer.common.helpers
+
+enum class KeyboardStatus {
+    SHOWN,
+    HIDDEN
+}

@@ -1,0 +1,32 @@
+package pl.cysator.answer.communication.analytics
+
+/**
+ * The screens analytics tells apart.
+ */
+enum class AnalyticsScreenType {
+    HOMEPAGE,
+    CATEGORIES_MENU,
+    PRODUCT_LIST_CATEGORIES,
+    PRODUCT_LIST_SEARCH_RESULT,
+    PRODUCT_LIST_SEARCH_BY_IMAGE,
+    PRODUCT_LIST_SIMILAR_PRODUCTS,
+    SEARCH_WIDGET,
+    BRANDS,
+    PRODUCT_DETAILS,
+    OUTFIT,
+    CART,
+    CHECKOUT,
+    THANK_YOU_PAGE,
+    WISHLIST,
+    ANSWEAR_CLUB,
+    REFERRAL_PROGRAM,
+    USER_ACCOUNT,
+    SETTINGS,
+    CONTACT,
+    ADDITIONAL_INFO,
+    WEBVIEW,
+    SERVER_DOWN,
+    TECHNICAL_BREAK,
+    UPDATE_REQUIRED,
+    OTHER
+}

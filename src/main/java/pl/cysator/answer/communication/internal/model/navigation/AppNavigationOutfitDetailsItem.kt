@@ -1,0 +1,8 @@
+package pl.cysator.answer.communication.internal.model.navigation
+
+import android.annotation.SuppressLint
+import kotlinx.parcelize.Parcelize
+
+@SuppressLint("ParcelCreator")
+@Parcelize
+class AppNavigationOutfitDetailsItem(val id: Int) : AppNavigationItem()

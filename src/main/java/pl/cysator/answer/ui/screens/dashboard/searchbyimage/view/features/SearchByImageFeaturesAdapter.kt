@@ -1,0 +1,61 @@
+package pl.cysator.answer.ui.screens.dashboard.searchbyimage.view.features
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import pl.cysator.answer.R
+import pl.cysator.answer.common.extension.setVisible
+import pl.cysator.answer.communication.internal.model.ImageBounds
+import pl.cysator.answer.databinding.ItemSearchByImageFeatureBinding
+
+/**
+ * Thumbnails of the items detected on the searched image, one per detection box; exactly one row
+ * shows the selection indicator.
+ */
+class SearchByImageFeaturesAdapter : RecyclerView.Adapter<SearchByImageFeaturesAdapter.FeatureVH>() {
+
+    private var imagePath: String? = null
+    private var boxes: List<ImageBounds> = emptyList()
+    private var selectedPosition = 0
+    var itemSelectionListener: (Int) -> Unit = {}
+
+    fun setDetectedItems(imagePath: String, boxes: List<ImageBounds>, selectedPosition: Int) {
+        this.imagePath = imagePath
+        this.boxes = boxes
+        this.selectedPosition = selectedPosition
+        notifyDataSetChanged()
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeatureVH =
+        FeatureVH(ItemSearchByImageFeatureBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: FeatureVH, position: Int) {
+        holder.bind(imagePath, position == selectedPosition)
+        holder.itemView.setOnClickListener { selectPosition(position) }
+    }
+
+    override fun getItemCount(): Int = boxes.size
+
+    /**
+     * Tapping the selected row does nothing, so the listener fires only for a new selection.
+     */
+    private fun selectPosition(position: Int) {
+        if (position == selectedPosition) return
+        selectedPosition = position
+        notifyDataSetChanged()
+        itemSelectionListener(position)
+    }
+
+    class FeatureVH(private val binding: ItemSearchByImageFeatureBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(imagePath: String?, isSelected: Boolean) {
+            Glide.with(itemView.context)
+                .load(imagePath)
+                .centerCrop()
+                .error(R.drawable.img_product_list_photo_unavailable)
+                .into(binding.thumbnailIv)
+            binding.selectionIndicator.setVisible(isSelected)
+        }
+    }
+}

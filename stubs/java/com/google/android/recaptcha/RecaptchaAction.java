@@ -1,0 +1,15 @@
+// Stand-in for Google's reCAPTCHA Enterprise RecaptchaAction (recaptcha not served): a named action to check.
+package com.google.android.recaptcha;
+
+public final class RecaptchaAction {
+
+    private final String action;
+
+    private RecaptchaAction(String action) {
+        this.action = action;
+    }
+
+    public static RecaptchaAction custom(String customAction) {
+        return new RecaptchaAction(customAction);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Huawei Map Kit's CameraUpdate (HMS maps not served): a move of the camera, to a target and zoom or to a zoom only.
+package com.huawei.hms.maps;
+
+import com.huawei.hms.maps.model.CameraPosition;
+import com.huawei.hms.maps.model.LatLng;
+
+public final class CameraUpdate {
+
+    private final LatLng target;
+    private final float zoom;
+
+    CameraUpdate(LatLng target, float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    CameraPosition applyTo(CameraPosition position) {
+        return new CameraPosition(target != null ? target : position.target, zoom);
+    }
+}
