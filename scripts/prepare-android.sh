@@ -25,14 +25,17 @@ cp -a src/main/java/. "$T/app-src/"
 [ -d stubs/java ] && cp -a stubs/java/. "$T/app-src/"
 # a line names a path left out; a line "!path" takes a path under one of those back in
 IFS=',' read -r -a extra <<< "$EXTRA"
+# (the lines of a paragraph headed "# Staying out" stay out even of a build that takes paths in)
 back=()
+staying=
 while IFS= read -r line || [ -n "$line" ]; do
+  case "$line" in "# Staying out"*) staying=1 ;; "") staying= ;; esac
   line=${line%%#*}
   line=$(echo "$line" | xargs)
   [ -z "$line" ] && continue
   if [[ "$line" == '!'* ]]; then back+=("${line#!}"); continue; fi
   skip=
-  for e in "${extra[@]:-}"; do [ -n "$e" ] && [[ "$line" == "$e"* ]] && skip=1; done
+  [ -z "$staying" ] && for e in "${extra[@]:-}"; do [ -n "$e" ] && [[ "$line" == "$e"* ]] && skip=1; done
   [ -n "$skip" ] && continue
   rel=${line#src/main/java/}; rel=${rel#stubs/java/}
   # shellcheck disable=SC2086

@@ -16,7 +16,7 @@ import pl.cysator.answer.domain.core.CoreExecutor
 class AppVersionChecker(private val coreExecutor: CoreExecutor) : Application.ActivityLifecycleCallbacks {
     private val rxTransformers = RxTransformers(Schedulers.io(), AndroidSchedulers.mainThread())
 
-    private fun checkMinimumVersion(activity: MvpActivity) {
+    private fun checkMinimumVersion(activity: MvpActivity<*>) {
         coreExecutor.getMinimumSupportedAppVersion()
             .compose(rxTransformers.applySingleIoSchedulers())
             .subscribe(
@@ -34,7 +34,7 @@ class AppVersionChecker(private val coreExecutor: CoreExecutor) : Application.Ac
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Runs for every created MvpActivity, including recreated instances. Other activity types
         // are never checked.
-        if (activity is MvpActivity) checkMinimumVersion(activity)
+        if (activity is MvpActivity<*>) checkMinimumVersion(activity)
     }
 
     override fun onActivityPaused(activity: Activity) {}

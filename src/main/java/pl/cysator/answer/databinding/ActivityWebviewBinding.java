@@ -15,9 +15,6 @@ import pl.cysator.answer.R;
 import pl.cysator.answer.ui.customviews.LoadingView;
 import pl.cysator.answer.ui.customviews.toolbar.AnsToolbarView;
 
-/**
- * Typed handles to the three views of R.layout.activity_webview.
- */
 public final class ActivityWebviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
@@ -32,7 +29,8 @@ public final class ActivityWebviewBinding implements ViewBinding {
   public final WebView webView;
 
   private ActivityWebviewBinding(@NonNull LinearLayout rootView,
-      @NonNull AnsToolbarView answearToolbar, @NonNull LoadingView loadingView,
+      @NonNull AnsToolbarView answearToolbar,
+      @NonNull LoadingView loadingView,
       @NonNull WebView webView) {
     this.rootView = rootView;
     this.answearToolbar = answearToolbar;
@@ -83,10 +81,10 @@ public final class ActivityWebviewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityWebviewBinding((LinearLayout) rootView, answearToolbar, loadingView,
-          webView);
+      return new ActivityWebviewBinding((LinearLayout) rootView, answearToolbar, loadingView, webView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
+

@@ -14,6 +14,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.annotation.DimenRes
 import androidx.annotation.StringRes
+import androidx.constraintlayout.widget.Group
 import androidx.core.text.HtmlCompat
 import pl.cysator.answer.communication.internal.model.enums.SquarePosition
 import pl.cysator.answer.ui.common.singularclicklistener.SingularClickListener
@@ -31,19 +32,32 @@ fun View.setVisible(visible: Boolean, gone: Boolean = false) {
 }
 
 /**
+ * Shows or hides (GONE) the group's views. With [andSetVisibilityToViews] each referenced view is
+ * given the visibility itself too, which holds before the layout applies the group.
+ */
+fun Group.setVisible(visible: Boolean, andSetVisibilityToViews: Boolean = false) {
+    val newVisibility = if (visible) View.VISIBLE else View.GONE
+    visibility = newVisibility
+    if (andSetVisibilityToViews) {
+        val root = parent as? ViewGroup ?: return
+        referencedIds.forEach { id -> root.findViewById<View>(id)?.visibility = newVisibility }
+    }
+}
+
+/**
  * Sets the padding from dimension resources; a side left null keeps its current padding.
  */
 fun View.setPaddingRes(
-    @DimenRes start: Int? = null,
-    @DimenRes top: Int? = null,
-    @DimenRes end: Int? = null,
-    @DimenRes bottom: Int? = null
+    @DimenRes startRes: Int? = null,
+    @DimenRes topRes: Int? = null,
+    @DimenRes endRes: Int? = null,
+    @DimenRes bottomRes: Int? = null
 ) {
     setPaddingRelative(
-        start?.let { resources.getDimensionPixelSize(it) } ?: paddingStart,
-        top?.let { resources.getDimensionPixelSize(it) } ?: paddingTop,
-        end?.let { resources.getDimensionPixelSize(it) } ?: paddingEnd,
-        bottom?.let { resources.getDimensionPixelSize(it) } ?: paddingBottom
+        startRes?.let { resources.getDimensionPixelSize(it) } ?: paddingStart,
+        topRes?.let { resources.getDimensionPixelSize(it) } ?: paddingTop,
+        endRes?.let { resources.getDimensionPixelSize(it) } ?: paddingEnd,
+        bottomRes?.let { resources.getDimensionPixelSize(it) } ?: paddingBottom
     )
 }
 

@@ -17,6 +17,10 @@ public class CustomTypefaceSpan extends TypefaceSpan {
         this.typeface = typeface;
     }
 
+    public CustomTypefaceSpan(Typeface typeface) {
+        this("", typeface);
+    }
+
     @Override
     public void updateDrawState(TextPaint ds) {
         applyTypeface(ds, typeface);

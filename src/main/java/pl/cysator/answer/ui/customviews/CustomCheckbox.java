@@ -203,6 +203,10 @@ public class CustomCheckbox extends LinearLayout implements CompoundButton.OnChe
         this.listener = listener;
     }
 
+    public String getText() {
+        return binding.textCheckbox.getText().toString();
+    }
+
     public void setText(String text) {
         binding.textCheckbox.setText(text);
     }

@@ -68,7 +68,7 @@ class MainCategorySelectionView : ConstraintLayout {
     }
 
     private fun initView() {
-        setPaddingRes(end = R.dimen.margin_large, start = R.dimen.margin_large)
+        setPaddingRes(endRes = R.dimen.margin_large, startRes = R.dimen.margin_large)
         // This expects the layout to declare tabs in HER, HIM, CHILD order. A missing index
         // returns null, and that type is then left unregistered.
         registerTab(binding.genderSelectionTl.getTabAt(0), MainCategoryType.HER)

@@ -36,6 +36,8 @@ import pl.cysator.answer.ui.screens.update.UpdateRequiredActivity;
  */
 public abstract class MvpFragment<VB extends ViewBinding> extends BaseFragment<VB> implements MvpView {
 
+    public static final String TAG = MvpFragment.class.getSimpleName();
+
     @Inject
     protected AnalyticsExecutor analyticsExecutor;
 

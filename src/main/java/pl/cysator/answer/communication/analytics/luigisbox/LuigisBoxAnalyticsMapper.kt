@@ -204,6 +204,7 @@ class LuigisBoxAnalyticsMapper(
         }
 
     @Suppress("MagicNumber")
+    @JvmName("mapCategoriesToAnalyticsItems")
     private fun List<SearchRecommendationCategory>.mapToAnalyticsItems(startIndex: Int): List<LuigisBoxAnalyticsItem> =
         mapIndexed { index, it ->
             LuigisBoxAnalyticsItem(

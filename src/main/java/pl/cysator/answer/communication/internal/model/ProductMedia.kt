@@ -8,7 +8,7 @@ data class ProductMedia(
     val modelProductSize: String?,
     val modelHeight: String?
 ) {
-    fun getMediaItems(): List<MediaViewPagerItem> {
+    val mediaItems: List<MediaViewPagerItem> get() {
         val imageMediaItems = images.orderedImagesUrls?.map {
             MediaViewPagerItem(MediaViewPagerItem.Type.IMAGE, it.large, it.large)
         }

@@ -11,4 +11,7 @@ class ProductSize(
     val name: String,
     val variationId: Int,
     val availabilityType: ProductVariationAvailabilityType
-)
+) {
+    val isAvailableForBuy: Boolean
+        get() = availabilityType != ProductVariationAvailabilityType.OUT_OF_STOCK
+}

@@ -137,7 +137,7 @@ class PurchaseCostView : ConstraintLayout {
             amountToPayAdditionalCurrencyFormatted
         viewBinding.summaryAmountToPayAdditionalCurrencyTv.setVisible(
             amountToPayAdditionalCurrencyFormatted != null,
-            andSetVisibilityToViews = true
+            gone = true
         )
     }
 }

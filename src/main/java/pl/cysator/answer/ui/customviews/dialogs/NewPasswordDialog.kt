@@ -58,7 +58,7 @@ class NewPasswordDialog : AppCompatDialog {
      * field.
      */
     fun getErrorViewHandler(mvpView: MvpView): ErrorViewHandler {
-        return FormErrorViewHandler(context.resources, mvpView, collectInputFields())
+        return FormErrorViewHandler(context.resources, mvpView, null, collectInputFields())
     }
 
     private fun collectInputFields(): Map<InputFieldType, AnswearEditText> = mapOf(

@@ -66,7 +66,7 @@ class NewPasswordDynamicFieldsDialog : AppCompatDialog {
 
     private fun onSaveClick(unusedView: View) {
         // The listener gets the container's current inputs at the moment of the click.
-        submitFormClickListener.invoke(viewBinding.formFieldContainerView.fieldInputs)
+        submitFormClickListener.invoke(viewBinding.formFieldContainerView.getFieldInputs())
         // Runs after the listener, so any focus change happens after the inputs have been read.
         viewBinding.formFieldContainerView.requestFocus()
     }

@@ -62,9 +62,9 @@ class ExpandableDescriptionView : ConstraintLayout {
     }
 
     private fun updateVisibility() {
-        viewBinding.descriptionTv.setVisible(expanded, withDelay = true)
+        viewBinding.descriptionTv.setVisible(expanded, gone = true)
         // Extra info shows only while expanded and when its text is non-empty.
-        viewBinding.extraInfoContainer.setVisible(expanded && viewBinding.extraInfoTv.text.isNotEmpty(), withDelay = true)
+        viewBinding.extraInfoContainer.setVisible(expanded && viewBinding.extraInfoTv.text.isNotEmpty(), gone = true)
     }
 
     private fun inflateView() {

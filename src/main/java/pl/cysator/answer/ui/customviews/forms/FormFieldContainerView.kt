@@ -92,7 +92,7 @@ class FormFieldContainerView : ConstraintLayout {
             choiceFieldContainer.withFormField(formFieldChoice)
             // A new selection is passed on to the field that depends on this one, so its options
             // can follow the value.
-            choiceFieldContainer.setSpinnerSelectionChangedListener { fieldId, newValue ->
+            choiceFieldContainer.spinnerSelectionChangedListener = { fieldId, newValue ->
                 notifyDependentField(fieldId, newValue)
             }
 

@@ -70,7 +70,7 @@ class FormFieldLazyChoiceView : ConstraintLayout, FormFieldCommonView<String> {
 
     fun onDependentOnFieldValueChanged(selectedValue: String?) {
         // The new value can change the entities, so the spinner is rebuilt after it.
-        formField?.setDependentOnValue(selectedValue)
+        formField?.dependentOnValue = selectedValue
 
         refreshSpinner()
     }

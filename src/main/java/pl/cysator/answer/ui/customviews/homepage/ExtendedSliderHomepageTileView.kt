@@ -144,7 +144,7 @@ class ExtendedSliderHomepageTileView : ConstraintLayout {
                 imageView = viewBinding.logoIv,
                 url = it,
                 errorResId = null,
-                errorListener = {
+                listener = {
                     viewBinding.logoIv.isVisible = false
                 }
             )

@@ -116,15 +116,15 @@ class InstagramHomepageTileView : ConstraintLayout {
     }
 
     fun setLinkItems(linkItems: List<LinkItem>) {
-        linkItemsAdapter.setItems(linkItems)
+        linkItemsAdapter.items = linkItems
     }
 
     fun setOnLinkItemClickListener(clickListener: ((LinkItem, Int) -> Unit)?) {
-        linkItemsAdapter.setOnLinkClickListener(clickListener)
+        linkItemsAdapter.onLinkClickListener = clickListener
     }
 
     fun setOnLinkItemVisibleListener(visibleListener: ((LinkItem, Int) -> Unit)?) {
-        linkItemsAdapter.setOnLinkVisibleListener(visibleListener)
+        linkItemsAdapter.onLinkVisibleListener = visibleListener
     }
 
     fun setSuperscriptionText(superscription: String?) {

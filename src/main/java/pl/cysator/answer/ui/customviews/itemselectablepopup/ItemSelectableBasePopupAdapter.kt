@@ -47,10 +47,10 @@ abstract class ItemSelectableBasePopupAdapter<T, V : RecyclerView.ViewHolder> : 
         notifyDataSetChanged()
     }
 
-    fun getSelectedItemIds(): List<Long> = itemSelector.selectedItems
+    fun getSelectedItemIds(): List<Long> = itemSelector.getSelectedItems()
 
     fun setSelectedItems(ids: List<Long>) {
-        itemSelector.selectedItems = ids
+        itemSelector.setSelectedItems(ids)
     }
 
     fun setSelectionType(type: ItemSelector.SelectionType) {

@@ -275,7 +275,7 @@ class MediaViewPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             this.autoPlayEnabled = autoPlayEnabled
 
             with(binding) {
-                videoView.setAnalyticsSource(analyticsSource)
+                videoView.analyticsSource = analyticsSource
                 videoView.setVideoAndImageUrls(item.mediaUrl, null, item.imageUrl)
                 // With autoplay the sign stays hidden. Without it, the sign is shown and the
                 // placeholder image is loaded beneath.
@@ -336,7 +336,7 @@ class MediaViewPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun togglePlayback() {
-            if (binding.videoView.isPlaying) {
+            if (binding.videoView.isPlaying()) {
                 binding.videoView.pauseVideoPlayback()
             } else {
                 binding.videoView.resumeVideoPlayback()

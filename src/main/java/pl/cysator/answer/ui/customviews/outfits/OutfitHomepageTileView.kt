@@ -25,15 +25,15 @@ class OutfitHomepageTileView : ConstraintLayout {
     private val linksAdapter = HomepageSliderLinkItemsAdapter()
 
     fun setLinkItems(items: List<LinkItem>) {
-        linksAdapter.setItems(items)
+        linksAdapter.items = items
     }
 
     fun setOnOutfitLinkClickListener(listener: ((link: LinkItem, position: Int) -> Unit)?) {
-        linksAdapter.setOnLinkClickListener(listener = listener)
+        linksAdapter.onLinkClickListener = listener
     }
 
     fun setOnOutfitLinkVisibleListener(listener: ((link: LinkItem, position: Int) -> Unit)?) {
-        linksAdapter.setOnLinkVisibleListener(listener = listener)
+        linksAdapter.onLinkVisibleListener = listener
     }
 
     fun setVideoAndImageUrls(
@@ -44,9 +44,9 @@ class OutfitHomepageTileView : ConstraintLayout {
         // Looping is set again on every call, before the URLs are passed.
         viewBinding.outfitVideoImageView.setLooping(true)
         viewBinding.outfitVideoImageView.setVideoAndImageUrls(
-            videoUrl = video,
-            previewImageUrl = videoBackgroundImage,
-            finalImageUrl = image,
+            video = video,
+            videoBackgroundImage = videoBackgroundImage,
+            image = image,
         )
     }
 

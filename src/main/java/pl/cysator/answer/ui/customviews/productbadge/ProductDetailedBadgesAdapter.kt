@@ -69,7 +69,7 @@ class ProductDetailedBadgesAdapter : RecyclerView.Adapter<ProductDetailedBadgesA
             badgeView.run {
                 setTitleText(badge.title)
                 setTitleTextColor(textColor)
-                setDescriptionText(badge.description)
+                setDescriptionText(badge.description.orEmpty())
                 setDescriptionTextColor(textColor)
                 setActionLinkText(badge.actionText?.title)
                 setActionLinkTextColor(textColor)

@@ -70,7 +70,7 @@ class ProductSelectableFilterView : ConstraintLayout {
         viewBinding.optionsRv.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         viewBinding.optionsRv.adapter = filtersAdapter
         viewBinding.optionsRv.addItemDecoration(
-                LinearSpacingItemDecorator(right = resources.getDimension(R.dimen.margin_large).toInt(), showLineBelowLast = false, showLineAboveFirst = false)
+                LinearSpacingItemDecorator(horizontalSpacing = resources.getDimension(R.dimen.margin_large).toInt(), isVertical = false)
         )
     }
 
@@ -92,7 +92,7 @@ class ProductSelectableFilterView : ConstraintLayout {
             ItemSelector.SelectionType.SINGLE
         })
         // Ids are stored as Long in the selector, so each Int valueId is widened.
-        itemSelector.selectedItems = selectionFilter?.items?.filter { it.selected }?.map { it.valueId.toLong() } ?: emptyList()
+        itemSelector.setSelectedItems(selectionFilter?.items?.filter { it.selected }?.map { it.valueId.toLong() } ?: emptyList())
         // Only items with children form a group, each keyed by its own valueId.
         itemSelector.selectionGroups = selectionFilter?.items?.filter { it.childrenIds.isNotEmpty<Int>() }?.map {
             ItemSelector.SelectionGroup(it.valueId.toLong(), it.childrenIds.map { it.toLong() })

@@ -59,9 +59,9 @@ class ProductsExtraLinkAdapter(onCreateView: (ViewGroup) -> ProductCommonView) :
             // Reading products[0] cannot go out of range because the link item only exists while
             // products is non-empty. A null image URL becomes an empty string.
             holder.bind(
-                title = extraLink!!.title,
+                text = extraLink!!.title,
                 imageUrl = products[0].imageUrl.orEmpty(),
-                aspectRatio = "1:1.5"
+                imageRatio = "1:1.5"
             )
             // Captured in a local so a click sends the link bound here, not whatever extraLink
             // holds later.

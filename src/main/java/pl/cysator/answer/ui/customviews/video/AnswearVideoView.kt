@@ -1,5 +1,6 @@
 package pl.cysator.answer.ui.customviews.video
 
+import android.graphics.drawable.Drawable
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -182,8 +183,8 @@ class AnswearVideoView : ConstraintLayout, CoroutineScope {
     private fun loadBackgroundImage(url: String?, blurred: Boolean) {
         ImageUtils.loadImage(
             imageView = binding.backgroundImageLiv,
-            imageUrl = url,
-            options = BlurBackgroundRequest(blurred)
+            url = url,
+            requestModifier = BlurBackgroundRequest(blurred)
         )
     }
 
@@ -262,9 +263,9 @@ class AnswearVideoView : ConstraintLayout, CoroutineScope {
         binding.playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT
     }
 
-    private class BlurBackgroundRequest(private val blur: Boolean) : (GlideRequest) -> GlideRequest {
-        override fun invoke(request: GlideRequest): GlideRequest = if (blur) applyBlur(request) else request
-        private fun applyBlur(request: GlideRequest): GlideRequest {
+    private class BlurBackgroundRequest(private val blur: Boolean) : (GlideRequest<Drawable>) -> GlideRequest<Drawable> {
+        override fun invoke(request: GlideRequest<Drawable>): GlideRequest<Drawable> = if (blur) applyBlur(request) else request
+        private fun applyBlur(request: GlideRequest<Drawable>): GlideRequest<Drawable> {
             // Sampling 2 halves the bitmap size before blurring with radius 20.
             val requestOptions = RequestOptions.bitmapTransform(BlurTransformation(BLUR_RADIUS, BLUR_SAMPLING))
             return request.apply(requestOptions)

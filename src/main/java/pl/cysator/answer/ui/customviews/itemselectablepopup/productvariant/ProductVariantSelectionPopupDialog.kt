@@ -42,7 +42,7 @@ class ProductVariantSelectionPopupDialog : AppCompatDialog {
 
         // Throws if dialog_product_variant_selection has no view with id selectionPopupView.
         variantSelectionView = findViewById<ProductVariantSelectionPopupView>(R.id.selectionPopupView)!!
-        variantSelectionView.setOnCloseClickListener { dismiss() }
+        variantSelectionView.onCloseClickListener = { dismiss() }
     }
 
     private fun configureWindow() {
@@ -100,7 +100,7 @@ class ProductVariantSelectionPopupDialog : AppCompatDialog {
                 setAcceptButtonTitle(R.string.button_add_to_cart)
                 setNotificationRegisteredVariantIds(notificationRegisteredVariantIds)
                 setNotificationHintVisible(availabilityNotificationHintVisible)
-                setOnAcceptClickListener(acceptClickListener)
+                onAcceptClickListener = acceptClickListener
                 setOnAvailabilityNotifyClick(availabilityNotificationClickListener)
 
                 // The size chart entry is added only when a table type is given.
@@ -147,7 +147,7 @@ class ProductVariantSelectionPopupDialog : AppCompatDialog {
                 setAcceptButtonIcon(R.drawable.ans_button_favorite_icon)
                 setNotificationRegisteredVariantIds(notificationRegisteredVariantIds)
                 setNotificationHintVisible(availabilityNotificationHintVisible)
-                setOnAcceptClickListener(acceptClickListener)
+                onAcceptClickListener = acceptClickListener
                 setOnAvailabilityNotifyClick(availabilityNotificationClickListener)
 
                 // Unlike the cart dialog, the size chart needs both the flag and a non-null table

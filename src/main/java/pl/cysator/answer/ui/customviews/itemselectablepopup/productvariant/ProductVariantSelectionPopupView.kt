@@ -44,7 +44,7 @@ class ProductVariantSelectionPopupView : ItemSelectableBasePopupView<ProductVari
     }
 
     private fun setSelectionValueToItemSizes(selectedItemIds: List<Long>) {
-        val items = adapter.getItems()
+        val items = adapter.items
         // Names follow adapter order, not selection order, and ids with no matching item are
         // skipped. With items S(1), M(2), L(3) and ids [3, 1, 9], the text is "S, L".
         val selectedItems = items.filter { selectedItemIds.contains(it.id.toLong()) }.joinToString(

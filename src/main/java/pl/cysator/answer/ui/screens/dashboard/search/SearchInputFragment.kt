@@ -8,7 +8,6 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.os.Handler
 import android.os.Looper
-import android.provider.Settings
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
@@ -27,7 +26,6 @@ import pl.cysator.answer.common.AnswearPreferences
 import pl.cysator.answer.common.FragmentActions
 import pl.cysator.answer.common.extension.setVisible
 import pl.cysator.answer.common.formatter.PriceFormatter
-import pl.cysator.answer.common.helpers.DialogUtils
 import pl.cysator.answer.common.helpers.KeyboardManager
 import pl.cysator.answer.common.helpers.firebase.FirebaseAnalyticsSourceViewType
 import pl.cysator.answer.common.imagepicker.AndroidAnsImagePicker
@@ -35,9 +33,6 @@ import pl.cysator.answer.common.imagepicker.AnsImagePicker
 import pl.cysator.answer.common.market.MarketManager
 import pl.cysator.answer.common.mvp.presenter.MvpPresenter
 import pl.cysator.answer.common.mvp.view.MvpFragment
-import pl.cysator.answer.common.permission.AndroidPermissionsHandler
-import pl.cysator.answer.common.permission.PermissionType
-import pl.cysator.answer.common.permission.PermissionsHandler
 import pl.cysator.answer.common.tasklooper.AnimatedTextTaskLooper
 import pl.cysator.answer.communication.internal.model.Brand
 import pl.cysator.answer.communication.internal.model.Product
@@ -105,7 +100,6 @@ class SearchInputFragment : MvpFragment<FragmentSearchInputBinding>(), SearchInp
     private val recommendedBrandsAdapter = SearchRecommendationBrandsAdapter()
 
     private lateinit var imagePicker: AndroidAnsImagePicker
-    private lateinit var permissionsHandler: PermissionsHandler
     private val animatedTextTaskLooper = AnimatedTextTaskLooper(130L)
 
     private lateinit var favoriteProductsFeature: FavoriteProductsPresentationFeature
@@ -144,7 +138,6 @@ class SearchInputFragment : MvpFragment<FragmentSearchInputBinding>(), SearchInp
         )
         productAvailabilityNotifyFeature.enable()
         imagePicker = AndroidAnsImagePicker(this)
-        permissionsHandler = AndroidPermissionsHandler(null, this, messagesProvider)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -194,12 +187,6 @@ class SearchInputFragment : MvpFragment<FragmentSearchInputBinding>(), SearchInp
         super.onActivityResult(requestCode, resultCode, data)
         // Forwards results so the picker can deliver camera or gallery images to its callback.
         imagePicker.onActivityResult(requestCode, resultCode, data)
-    }
-
-    @Deprecated("Deprecated in Java")
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionsHandler.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     private fun initAdapters() {
@@ -346,23 +333,10 @@ class SearchInputFragment : MvpFragment<FragmentSearchInputBinding>(), SearchInp
 
     private fun handleImageSourceSelection(sourceIndex: Int) {
         if (sourceIndex == 0) {
-            requestCameraPermission()
+            openCameraForImageSearch()
         } else if (sourceIndex == 1) {
             analyticsExecutor.sendSearchByGalleryImageEvent()
             imagePicker.openImagePicker(AnsImagePicker.SourceType.GALLERY, ::onImagePicked, null)
-        }
-    }
-
-    /**
-     * With the permission granted the camera opens; after a permanent denial the settings dialog
-     * is offered.
-     */
-    private fun requestCameraPermission() {
-        val permissionTypes = arrayOf(PermissionType.CAMERA)
-        permissionsHandler.requestPermissions(permissionTypes, ::openCameraForImageSearch) {
-            if (permissionsHandler.anyPermissionPermanentlyDenied(*permissionTypes)) {
-                showPermissionDeniedDialog()
-            }
         }
     }
 
@@ -373,24 +347,6 @@ class SearchInputFragment : MvpFragment<FragmentSearchInputBinding>(), SearchInp
 
     private fun onImagePicked(uri: Uri) {
         mainHandler.post { presenter.onImageSelectedForSearch(uri) }
-    }
-
-    private fun showPermissionDeniedDialog() {
-        DialogUtils.createConfirmationDialog(
-            requireContext(),
-            getString(R.string.permission_permanent_denial_dialog_title),
-            getString(R.string.permission_permanent_denial_camera_message),
-            getString(R.string.accept),
-            getString(R.string.cancel),
-            ::openAppSettings,
-            null
-        ).show()
-    }
-
-    private fun openAppSettings() {
-        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS).apply {
-            data = Uri.fromParts("package", requireContext().packageName, null)
-        })
     }
 
     fun openKeyboardWithSearchInputFocus() {

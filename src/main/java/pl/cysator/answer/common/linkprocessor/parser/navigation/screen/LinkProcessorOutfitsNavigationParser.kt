@@ -12,6 +12,10 @@ import pl.cysator.answer.communication.internal.model.navigation.AppNavigationOu
 internal class LinkProcessorOutfitsNavigationParser : LinkProcessorMultiPrefixBasedNavigationParser() {
     override val pathPrefixes = listOf("/outfits/", "/outfits")
 
+    // "/outfits" counts only as a whole path segment: "/outfits-info" is another page.
+    override fun shouldHandleUrl(host: String, path: String, query: String?): Boolean =
+        path == "/outfits" || path.startsWith("/outfits/")
+
     override fun parseToNavigationItemWithExtractedPath(
         url: String,
         prefix: String,

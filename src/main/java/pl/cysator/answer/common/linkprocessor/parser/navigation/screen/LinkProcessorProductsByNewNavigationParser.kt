@@ -11,6 +11,10 @@ import pl.cysator.answer.communication.internal.model.navigation.AppNavigationPr
 internal class LinkProcessorProductsByNewNavigationParser : LinkProcessorMultiPrefixBasedNavigationParser() {
     override val pathPrefixes = listOf("/new/", "/new")
 
+    // "/new" counts only as a whole path segment: "/new-info" is another page.
+    override fun shouldHandleUrl(host: String, path: String, query: String?): Boolean =
+        path == "/new" || path.startsWith("/new/")
+
     override fun parseToNavigationItemWithExtractedPath(
         url: String,
         prefix: String,

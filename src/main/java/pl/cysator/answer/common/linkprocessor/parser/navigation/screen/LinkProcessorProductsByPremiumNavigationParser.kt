@@ -11,6 +11,10 @@ import pl.cysator.answer.communication.internal.model.navigation.AppNavigationPr
 internal class LinkProcessorProductsByPremiumNavigationParser : LinkProcessorMultiPrefixBasedNavigationParser() {
     override val pathPrefixes = listOf("/premium/", "/premium")
 
+    // "/premium" counts only as a whole path segment: "/premium-info" is another page.
+    override fun shouldHandleUrl(host: String, path: String, query: String?): Boolean =
+        path == "/premium" || path.startsWith("/premium/")
+
     override fun parseToNavigationItemWithExtractedPath(
         url: String,
         prefix: String,

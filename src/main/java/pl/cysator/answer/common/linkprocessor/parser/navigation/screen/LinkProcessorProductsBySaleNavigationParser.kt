@@ -11,6 +11,10 @@ import pl.cysator.answer.communication.internal.model.navigation.AppNavigationPr
 internal class LinkProcessorProductsBySaleNavigationParser : LinkProcessorMultiPrefixBasedNavigationParser() {
     override val pathPrefixes = listOf("/sale/", "/sale")
 
+    // "/sale" counts only as a whole path segment: "/sale-info" is another page.
+    override fun shouldHandleUrl(host: String, path: String, query: String?): Boolean =
+        path == "/sale" || path.startsWith("/sale/")
+
     override fun parseToNavigationItemWithExtractedPath(
         url: String,
         prefix: String,

@@ -11,6 +11,10 @@ import pl.cysator.answer.communication.internal.model.navigation.AppNavigationPr
 internal class LinkProcessorProductsBySportNavigationParser : LinkProcessorMultiPrefixBasedNavigationParser() {
     override val pathPrefixes = listOf("/sport/", "/sport")
 
+    // "/sport" counts only as a whole path segment: "/sport-info" is another page.
+    override fun shouldHandleUrl(host: String, path: String, query: String?): Boolean =
+        path == "/sport" || path.startsWith("/sport/")
+
     override fun parseToNavigationItemWithExtractedPath(
         url: String,
         prefix: String,

@@ -56,8 +56,8 @@ internal constructor(
             setOnLinkItemClickListener(outfitLinkClickListener)
             // Image and footer clicks do nothing when the tile has no action URL or no listener is
             // given.
-            setOnContentImageClick { tile.imageActionUrl?.let { actionUrlClickListener?.invoke(it) } }
-            setOnFooterClick { tile.socialLinkActionText?.actionUrl?.let { actionUrlClickListener?.invoke(it) } }
+            onContentImageClick = { tile.imageActionUrl?.let { actionUrlClickListener?.invoke(it) } }
+            onFooterClick = { tile.socialLinkActionText?.actionUrl?.let { actionUrlClickListener?.invoke(it) } }
         }
     }
 }

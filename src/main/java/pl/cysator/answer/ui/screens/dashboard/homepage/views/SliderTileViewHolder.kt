@@ -42,7 +42,7 @@ class SliderTileViewHolder(
             layoutManager = LinearLayoutManager(parent.context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(LinearSpacingItemDecorator(
                 verticalSpacing = parent.resources.getDimension(R.dimen.margin_medium).toInt(),
-                includeEdge = false,
+                lastItemSpacing = false,
             ))
         }
         adapter.setShowHistoricalPrice(true)
@@ -72,7 +72,7 @@ class SliderTileViewHolder(
         sliderHeaderTv.setVisible(visible = tile.title.isNullOrEmpty().not(), gone = true)
 
         products = tile.products
-        adapter.setExtraLink(tile.productsActionLink)
+        adapter.extraLink = tile.productsActionLink
         adapter.setProducts(products.map(Product::toProductCommonListModel))
         adapter.setFavoriteProductVariationsIds(favouritesProductVariationsIds)
         // The product list is replaced wholesale, so the whole adapter is refreshed.
@@ -107,7 +107,7 @@ class SliderTileViewHolder(
                 }
             }
             // The click is ignored when either the action URL or the listener is null.
-            setExtraLinkClickListener { actionLink ->
+            extraLinkClickListener = { actionLink ->
                 actionLink.actionUrl
                     ?.let { url -> actionUrlClickListener?.invoke(url) }
             }

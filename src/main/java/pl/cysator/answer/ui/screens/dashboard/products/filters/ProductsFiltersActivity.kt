@@ -112,7 +112,7 @@ class ProductsFiltersActivity : MvpActivity<ProductFiltersView>(), ProductFilter
             // checkbox does not fire the previous filter's listener and report a change the user
             // never made.
             setOnCheckedChangeListener(null)
-            text = filter.label
+            setText(filter.label)
             setTextSize(R.dimen.text_size_slarge)
             isEnabled = filter.isEnabled
             enableTextClickListener()
@@ -243,24 +243,24 @@ class ProductsFiltersActivity : MvpActivity<ProductFiltersView>(), ProductFilter
                 bottomRes = R.dimen.margin_medium
             )
             tag = filter.key
-            setOnFilterSelectionChanged {
+            onFilterSelectionChanged = {
                 rememberAnchorFilter(it)
                 onSelectionFilterChanged(it)
             }
-            setOnFilterItemSelectionChanged { item, isSelected ->
+            onFilterItemSelectionChanged = { item, isSelected ->
                 trackSelectionItem(filter, item, isSelected)
             }
 
             // Long item lists are chosen in a popup instead of inline.
             if (filter.items.size >= 10) {
-                setShowItems(false)
+                showItems = false
                 setOnClickListener { openSelectionPopup(filter) }
             } else {
-                setShowItems(true)
+                showItems = true
                 setOnClickListener(null)
             }
 
-            setSelectionFilter(filter)
+            selectionFilter = filter
         }
 
         addView(selectableFilterView)
@@ -460,8 +460,8 @@ class ProductsFiltersActivity : MvpActivity<ProductFiltersView>(), ProductFilter
     }
 
     private fun setupToolbarAndPopup() = with(binding) {
-        toolbarView.setOnBackClick(this@ProductsFiltersActivity::onBackPressed)
-        toolbarView.setOnRightActionClick {
+        toolbarView.onBackClick = this@ProductsFiltersActivity::onBackPressed
+        toolbarView.onRightActionClick = {
             analyticsExecutor.sendFiltersClearedEvent()
             presenter.onClearFiltersClick()
         }

@@ -7,7 +7,7 @@ import android.text.Spannable
 import android.text.style.AbsoluteSizeSpan
 import android.text.style.BackgroundColorSpan
 import org.xml.sax.XMLReader
-import pl.cysator.answer.ui.common.spannable.CustomTypefaceSpan
+import pl.cysator.answer.common.helpers.CustomTypefaceSpan
 
 internal class SearchRecommendationHtmlTagHandler(
     val highlightColor: Int,

@@ -223,9 +223,9 @@ class SearchByImageResultsFragment : MvpFragment<FragmentSearchByImageResultsBin
         productsAdapter.notifyDataSetChanged()
     }
 
-    override fun showDetectedItems(imagePath: String, positions: List<ImageBounds>, selectedItem: Int) {
+    override fun showDetectedItems(imagePath: String, boxes: List<ImageBounds>, selectedIndex: Int) {
         viewBinding.thumbnailsRv.setVisible(true, true)
-        featuresAdapter.setDetectedItems(imagePath, positions, selectedItem)
+        featuresAdapter.setDetectedItems(imagePath, boxes, selectedIndex)
     }
 
     companion object {

@@ -21,7 +21,7 @@ interface SearchByImageResultsView : MvpView {
     fun updateFavouriteItems(favouriteItemIds: List<Int>)
     fun showDetectedItems(
         imagePath: String,
-        positions: List<ImageBounds>,
-        selectedItem: Int
+        boxes: List<ImageBounds>,
+        selectedIndex: Int
     )
 }

@@ -61,7 +61,7 @@ class BasketProductView : RelativeLayout {
         }
         // Set once at creation; every later setupWithProductPrice call runs with historical prices
         // shown.
-        viewBinding.priceView.setShowHistoricalPrice(true)
+        viewBinding.priceView.showHistoricalPrice = true
     }
 
     private fun setupPrice(price: ProductPrice, onOfferFor30Days: Boolean) {
@@ -97,7 +97,7 @@ class BasketProductView : RelativeLayout {
             colorValueTv.text = productColor?.name.orEmpty()
             // The colour row is hidden when the name is null or empty, so no label appears with a
             // blank value.
-            colorGroup.setVisible(!productColor?.name.isNullOrEmpty(), forceInvisible = true)
+            colorGroup.setVisible(!productColor?.name.isNullOrEmpty())
         }
     }
 
@@ -112,9 +112,9 @@ class BasketProductView : RelativeLayout {
             sizeValueTv.text = product.selectedSize
             delayedDeliveryInfoTv.text = product.delayedDeliveryInfo
             countEditionView.withInitialProductsCount(product.quantity, product.maxQuantity)
-            packageOversizeInfoTv.setVisible(product.packageSize.isOversize(), forceInvisible = true)
+            packageOversizeInfoTv.setVisible(product.packageSize.isOversize())
             // Shown only when there is delivery-delay text to display.
-            delayedDeliveryInfoTv.setVisible(!product.delayedDeliveryInfo.isNullOrEmpty(), forceInvisible = true)
+            delayedDeliveryInfoTv.setVisible(!product.delayedDeliveryInfo.isNullOrEmpty())
             setProductColor(product.baseProduct.color)
             setProductImage(product.baseProduct.thumbnailUrl)
             setupPrice(product.baseProduct.price, product.baseProduct.onOfferFor30Days)

@@ -38,7 +38,7 @@ import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.databinding.ActivityUserAccountBinding;
 import pl.cysator.answer.domain.analytics.AnalyticsExecutor;
 import pl.cysator.answer.ui.common.singularclicklistener.SingularClickListener;
-import pl.cysator.answer.ui.common.spannable.CustomTypefaceSpan;
+import pl.cysator.answer.common.helpers.CustomTypefaceSpan;
 import pl.cysator.answer.ui.customviews.qrcode.AnswearQrCodeBottomSheetFragment;
 import pl.cysator.answer.ui.customviews.toolbar.AnsToolbarView;
 import pl.cysator.answer.ui.screens.address.add.AddAddressActivity;

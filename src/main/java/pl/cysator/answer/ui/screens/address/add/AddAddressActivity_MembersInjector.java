@@ -1,0 +1,49 @@
+package pl.cysator.answer.ui.screens.address.add;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+import pl.cysator.answer.common.base.BaseActivity_MembersInjector;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
+import pl.cysator.answer.domain.analytics.AnalyticsExecutor;
+import pl.cysator.answer.domain.user.UserExecutor;
+
+/**
+ * Injects the two BaseActivity fields, then the activity's own user executor.
+ */
+public final class AddAddressActivity_MembersInjector implements MembersInjector<AddAddressActivity> {
+  private final Provider<AnalyticsExecutor> analyticsExecutorProvider;
+
+  private final Provider<AnswearMessagesProvider> messagesProviderProvider;
+
+  private final Provider<UserExecutor> userExecutorProvider;
+
+  public AddAddressActivity_MembersInjector(
+      Provider<AnalyticsExecutor> analyticsExecutorProvider,
+      Provider<AnswearMessagesProvider> messagesProviderProvider,
+      Provider<UserExecutor> userExecutorProvider) {
+    this.analyticsExecutorProvider = analyticsExecutorProvider;
+    this.messagesProviderProvider = messagesProviderProvider;
+    this.userExecutorProvider = userExecutorProvider;
+  }
+
+  public static MembersInjector<AddAddressActivity> create(
+      Provider<AnalyticsExecutor> analyticsExecutorProvider,
+      Provider<AnswearMessagesProvider> messagesProviderProvider,
+      Provider<UserExecutor> userExecutorProvider) {
+    return new AddAddressActivity_MembersInjector(analyticsExecutorProvider, messagesProviderProvider, userExecutorProvider);
+  }
+
+  @Override
+  public void injectMembers(AddAddressActivity instance) {
+    BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, analyticsExecutorProvider.get());
+    BaseActivity_MembersInjector.injectMessagesProvider(instance, messagesProviderProvider.get());
+    injectUserExecutor(instance, userExecutorProvider.get());
+  }
+
+  public static void injectUserExecutor(AddAddressActivity instance,
+      UserExecutor userExecutor) {
+    instance.userExecutor = userExecutor;
+  }
+}
