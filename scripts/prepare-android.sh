@@ -5,10 +5,12 @@
 #  3. the resources: the libraries' res, mended where Debian's aapt (v1) can't read them, linked with src/main/res
 #     against the API-29 framework; R for the app (final ids) and for each library package (non-final ids);
 #     the resource apk with src/main/assets, and Robolectric's test_config.properties.
-# Arguments: the build folder, and (optional) a comma-separated list of listed paths to take in anyway.
+# Arguments: the build folder; (optional) a comma-separated list of listed paths to take in anyway; (optional) a
+# comma-separated list of further paths to leave out of this build.
 set -euo pipefail
 T=$(realpath -m "$1")
 EXTRA=${2:-}
+LEAVE=${3:-}
 ROOT=$(pwd)
 FW=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T"
@@ -44,8 +46,18 @@ done < sources-outside-build.txt
 for b in "${back[@]:-}"; do
   [ -n "$b" ] && [ -e "$b" ] || continue
   rel=${b#src/main/java/}; rel=${rel#stubs/java/}
-  mkdir -p "$(dirname "$T/app-src/$rel")"
-  cp -a "$b" "$T/app-src/$rel"
+  if [ -d "$b" ]; then
+    mkdir -p "$T/app-src/$rel"; cp -a "$b/." "$T/app-src/$rel/"
+  else
+    mkdir -p "$(dirname "$T/app-src/$rel")"; cp -a "$b" "$T/app-src/$rel"
+  fi
+done
+
+IFS=',' read -r -a leave <<< "$LEAVE"
+for l in "${leave[@]:-}"; do
+  [ -n "$l" ] || continue
+  rel=${l#src/main/java/}; rel=${rel#stubs/java/}
+  rm -rf "$T/app-src/$rel"
 done
 
 # 2. AAR classes
