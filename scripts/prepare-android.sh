@@ -106,7 +106,8 @@ for aar in "$T"/aars/main/*.aar; do
     find "$out" -name '*.xml' -path '*/values*' -exec sed -i -E \
       -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' \
       -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
-      -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' {} +
+      -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
+      -e '/<attr name="android:lStar"\/>/d' -e '/<item name="android:lStar"/d' -e '/<item name="lStar"/d' {} +
     find "$out" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
     touch "$RES/.done-$name"
   fi

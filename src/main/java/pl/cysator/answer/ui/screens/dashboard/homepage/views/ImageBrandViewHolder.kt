@@ -46,7 +46,7 @@ internal constructor(private val binding: ViewSliderImageBrandBinding) :
                 brandPremium.imagePath,
                 null,
                 animate = false,
-                placeholderResolver = { it.centerInside() }
+                requestModifier = { it.centerInside() }
             )
         } else {
             binding.brandNameTv.text = brandPremium.name

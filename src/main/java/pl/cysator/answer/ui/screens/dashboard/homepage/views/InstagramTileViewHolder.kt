@@ -50,7 +50,7 @@ internal constructor(
             // The header may carry HTML markup and is rendered with legacy HTML parsing.
             setHeaderText(HtmlCompat.fromHtml(tile.header, HtmlCompat.FROM_HTML_MODE_LEGACY))
             setFooterText(tile.socialLinkActionText?.title)
-            setContentImageUrl(tile.imageUrl)
+            setContentImageUrl(tile.imageUrl.orEmpty())
             setLinkItems(buildLinkItems(tile))
             setOnLinkItemVisibleListener(outfitLinkVisibleListener)
             setOnLinkItemClickListener(outfitLinkClickListener)

@@ -17,5 +17,5 @@ data class OrderDetails(
      * an empty string.
      */
     val paymentMethodsDisplayName: String
-        get() = paymentMethods.joinToString(separator = "\n") { it.name }
+        get() = paymentMethods.joinToString(separator = "\n") { it.name.orEmpty() }
 }

@@ -352,7 +352,7 @@ class ProductsFiltersActivity : MvpActivity<ProductFiltersView>(), ProductFilter
 
     private fun notifyFiltersChanged() {
         // Range filters are left out of this count.
-        val selectedFiltersAmount = filters.filter { it !is ProductRangeFilter && it.isActive }.count()
+        val selectedFiltersAmount = filters.filter { it !is ProductRangeFilter && it.isActive() }.count()
         analyticsExecutor.sendSelectedFiltersCountChangedEvent(selectedFiltersAmount)
         presenter.onFiltersChanged(filters)
     }

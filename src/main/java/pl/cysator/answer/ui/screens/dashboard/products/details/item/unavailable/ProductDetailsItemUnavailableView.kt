@@ -117,7 +117,7 @@ class ProductDetailsItemUnavailableView : ConstraintLayout {
             // Cancels a load still pending from an earlier setProduct call, so its result cannot
             // land on this product.
             ImageUtils.cancelImageLoad(productBrandIv)
-            ImageUtils.loadImage(productBrandIv, imageUrl, onSuccess = null, error = {
+            ImageUtils.loadImage(productBrandIv, imageUrl, listener = {
                 onError.invoke()
             })
         }
