@@ -30,4 +30,15 @@ class LoadingImageView @JvmOverloads constructor(
     fun setLoadingVisible(visible: Boolean) {
         viewBinding.viewLoading.setVisible(visible, true)
     }
+
+    /**
+     * Dims the image, e.g. for a product that can't be bought.
+     */
+    fun setContentImageSemiTransparent(semiTransparent: Boolean) {
+        viewBinding.imageContent.alpha = if (semiTransparent) SEMI_TRANSPARENT_ALPHA else 1f
+    }
+
+    private companion object {
+        const val SEMI_TRANSPARENT_ALPHA = 0.5f
+    }
 }
