@@ -98,7 +98,7 @@ for aar in "$T"/aars/main/*.aar; do
   # the pre-AndroidX support jars are here for their classes; AndroidX holds the same resources
   case "$name" in appcompat-v7-*|support-compat-*|support-core-ui-*) continue ;; esac
   out="$RES/$name"
-  if [ ! -f "$RES/.done-$name" ]; then
+  if [ ! -f "$RES/.mended-$name" ]; then
     rm -rf "$out"; mkdir -p "$out"
     cp -a "$dir/res/." "$out/"
     # resources for API 30 and newer: the API-29 framework doesn't know their attributes
@@ -107,14 +107,14 @@ for aar in "$T"/aars/main/*.aar; do
       -e 's#<id name="([^"]*)" */>#<item type="id" name="\1"/>#g' \
       -e 's#(<attr name="android:[^"]*") format="[^"]*"#\1#g' \
       -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
-      -e '/<attr name="android:lStar"\/>/d' -e '/<item name="android:lStar"/d' -e '/<item name="lStar"/d' {} +
+      -e 's#<attr name="android:lStar"/>#<attr name="android_lStar" format="float"/>#g' -e '/<item name="android:lStar"/d' {} +
     find "$out" -name '*.xml' -path '*/layout*' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
-    touch "$RES/.done-$name"
+    touch "$RES/.mended-$name"
   fi
   resdirs+=(-S "$out")
 done
 
-inputs=$( { find src/main/res src/main/assets src/main/AndroidManifest.xml -type f -printf '%p %s %T@\n' 2>/dev/null || true; echo "${packages[*]}"; } | sort | md5sum | cut -d' ' -f1)
+inputs=$( { find src/main/res src/main/assets src/main/AndroidManifest.xml -type f -printf '%p %s %T@\n' 2>/dev/null || true; echo "${packages[*]}"; ls -a "$RES"; } | sort | md5sum | cut -d' ' -f1)
 if [ ! -f "$T/r/.inputs" ] || [ "$(cat "$T/r/.inputs")" != "$inputs" ]; then
   rm -rf "$T/r"; mkdir -p "$T/r/lib" "$T/r/app"
   assets=()

@@ -2,6 +2,8 @@ package pl.cysator.answer.host
 
 import android.app.Activity
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +11,7 @@ import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import pl.cysator.answer.stub.server.ApiStubServer
 import java.net.BindException
 import java.time.Duration
@@ -29,8 +32,17 @@ object AppHost {
         }
     }
 
-    /** The launcher activity of the manifest, created, started and resumed. */
+    /** The device is on a network that reaches the internet (or, with false, on none). */
+    fun setInternet(connected: Boolean) {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** The launcher activity of the manifest, created, started and resumed, on a device with internet. */
     fun launch(): Activity {
+        setInternet(true)
         val context = RuntimeEnvironment.getApplication()
         val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")

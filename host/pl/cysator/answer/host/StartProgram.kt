@@ -1,6 +1,7 @@
 package pl.cysator.answer.host
 
 import android.app.Activity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,9 +13,15 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class StartProgram {
 
+    companion object {
+        /** The API stand-in serves before Robolectric creates the application. */
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = AppHost.startServer()
+    }
+
     @Test
     fun start() {
-        AppHost.startServer()
         var activity: Activity? = AppHost.launch()
         var screens = 0
         while (activity != null && screens++ < 10) {

@@ -52,7 +52,9 @@ final class ShopData {
         List<File> tried = new ArrayList<>();
         File dir = new File("").getAbsoluteFile();
         try {
-            File classes = new File(ShopData.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+            // under Robolectric's class loader the classes have no code source
+            java.security.CodeSource source = ShopData.class.getProtectionDomain().getCodeSource();
+            File classes = source == null || source.getLocation() == null ? dir : new File(source.getLocation().toURI());
             for (File d : new File[]{dir, classes}) {
                 for (File f = d; f != null; f = f.getParentFile()) {
                     File candidate = new File(f, "stubs/server/data.json");

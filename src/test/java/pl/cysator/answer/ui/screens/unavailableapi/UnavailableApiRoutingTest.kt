@@ -12,7 +12,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import pl.cysator.answer.app.AppVersionChecker
 import pl.cysator.answer.common.helpers.ResourceProvider
+import pl.cysator.answer.common.mvp.presenter.MvpPresenter
+import pl.cysator.answer.common.mvp.view.MvpActivity
 import pl.cysator.answer.common.mvp.view.MvpView
 import pl.cysator.answer.communication.errors.ApplicationUpdateRequiredException
 import pl.cysator.answer.communication.errors.CommunicationFatalException
@@ -61,6 +64,28 @@ class UnavailableApiRoutingTest {
             viewLog.calls.filter { it.first == "displayUnavailableServerView" }.map { it.second }
         )
         assertEquals(1, viewLog.count("displayUpdateRequiredView"))
+    }
+
+    @Test
+    fun onlyANewerMinimumVersionRequiresAnUpdate() {
+        var minimumVersion = 179
+        val checker = AppVersionChecker(fake<CoreExecutor>(answers = mapOf(
+            "getMinimumSupportedAppVersion" to { _ -> Single.just(minimumVersion) })))
+        var updateScreens = 0
+        val screen = object : MvpActivity<MvpView>() {
+            override fun createPresenter(): MvpPresenter<MvpView> = throw UnsupportedOperationException()
+            override fun initInjections() = Unit
+            override fun displayUpdateRequiredView() {
+                updateScreens++
+            }
+        }
+
+        checker.onActivityCreated(screen, null)
+        assertEquals(0, updateScreens)
+
+        minimumVersion = 180
+        checker.onActivityCreated(screen, null)
+        assertEquals(1, updateScreens)
     }
 
     @Test
