@@ -32,6 +32,12 @@ object AppHost {
         }
     }
 
+    /** Starts the API stand-in afresh, with the data file's state. */
+    fun resetServer() {
+        ApiStubServer.stop()
+        startServer()
+    }
+
     /** The device is on a network that reaches the internet (or, with false, on none). */
     fun setInternet(connected: Boolean) {
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
@@ -79,12 +85,25 @@ object AppHost {
         return if (next.component == null) null else start(next)
     }
 
+    /** The first shown view of the activity's screen whose text is the given one. */
+    fun viewWithText(activity: Activity, text: String): View? = shownViews(activity.window.decorView)
+        .firstOrNull { it is TextView && it.text?.toString() == text }
+
+    /** Taps the view, as a user does, and lets the app answer. */
+    fun tap(view: View) {
+        view.performClick()
+        settle()
+    }
+
+    private fun shownViews(view: View): List<View> {
+        if (!view.isShown) return emptyList()
+        return if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { shownViews(view.getChildAt(it)) }
+        else listOf(view)
+    }
+
     /** The texts the activity's screen shows, in view order. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
 
-    fun texts(view: View): List<String> {
-        if (!view.isShown) return emptyList()
-        val own = if (view is TextView && !view.text.isNullOrBlank()) listOf(view.text.toString()) else emptyList()
-        return if (view is ViewGroup) own + (0 until view.childCount).flatMap { texts(view.getChildAt(it)) } else own
-    }
+    fun texts(view: View): List<String> =
+        shownViews(view).filterIsInstance<TextView>().mapNotNull { it.text?.toString()?.takeIf(String::isNotBlank) }
 }

@@ -46,7 +46,13 @@ class CheckoutAddressPresenterImp(
     }
 
     override fun onAddAddressClick() {
-        if (isViewAttached) {
+        if (!isViewAttached) {
+            return
+        }
+        // With saved addresses and none chosen, the button offers to choose one of them.
+        if (addressModel?.selectedDeliveryAddress == null && addressModel?.userAddresses?.isNotEmpty() == true) {
+            view.openChooseDeliveryAddressView()
+        } else {
             view.openAddDeliveryAddressView()
         }
     }
