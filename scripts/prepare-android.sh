@@ -95,12 +95,12 @@ for aar in "$T"/aars/main/*.aar; do
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
   if [ -d "$dir/res" ] || [ -s "$dir/R.txt" ]; then packages+=("$pkg"); fi
   [ -d "$dir/res" ] || continue
-  # the pre-AndroidX support jars are here for their classes; AndroidX holds the same resources
-  case "$name" in appcompat-v7-*|support-compat-*|support-core-ui-*) continue ;; esac
   out="$RES/$name"
   if [ ! -f "$RES/.mended-$name" ]; then
     rm -rf "$out"; mkdir -p "$out"
     cp -a "$dir/res/." "$out/"
+    # the pre-AndroidX support libraries: AndroidX defines their values again, so only their files are linked
+    case "$name" in appcompat-v7-*|support-compat-*|support-core-ui-*) rm -rf "$out"/values* ;; esac
     # resources for API 30 and newer: the API-29 framework doesn't know their attributes
     find "$out" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)\(-.*\)?$' -exec rm -rf {} +
     find "$out" -name '*.xml' -path '*/values*' -exec sed -i -E \

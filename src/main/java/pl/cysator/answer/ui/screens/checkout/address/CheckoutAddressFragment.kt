@@ -117,8 +117,8 @@ class CheckoutAddressFragment : MvpFragment<FragmentCheckoutAddressBinding>(), C
         viewBinding.contentScrollView.setVisible(!isVisible)
     }
 
-    override fun setBlockViewVisible(isVisible: Boolean) {
-        blockViewVisibilityListener(isVisible)
+    override fun setCheckoutBlocked(isBlocked: Boolean) {
+        blockViewVisibilityListener(isBlocked)
     }
 
     override fun setDeliveryCountrySectionVisible(isVisible: Boolean) {

@@ -37,9 +37,9 @@ class CheckoutAddressPresenterImp(
             return
         }
         selectedCountry = country
-        setBlockViewVisible(true)
+        setCheckoutBlocked(true)
         execute(checkoutExecutor.selectDeliveryCountry(country.id), Action {
-            setBlockViewVisible(false)
+            setCheckoutBlocked(false)
             // The delivery address may not fit the new country, so the model is read again.
             loadAddressModel()
         }, ::onBlockingRequestError)
@@ -95,9 +95,9 @@ class CheckoutAddressPresenterImp(
         val deliveryAddress = model.selectedDeliveryAddress ?: return
         // The billing address is sent only while its switch is on.
         val billingAddress = model.selectedBillingAddress.takeIf { isBillingAddressUsed(model) }
-        setBlockViewVisible(true)
+        setCheckoutBlocked(true)
         execute(checkoutExecutor.selectCheckoutAddresses(deliveryAddress, billingAddress), Action {
-            setBlockViewVisible(false)
+            setCheckoutBlocked(false)
             if (isViewAttached) {
                 view.onSaveSuccess()
             }
@@ -202,9 +202,9 @@ class CheckoutAddressPresenterImp(
         }
     }
 
-    private fun setBlockViewVisible(isVisible: Boolean) {
+    private fun setCheckoutBlocked(isBlocked: Boolean) {
         if (isViewAttached) {
-            view.setBlockViewVisible(isVisible)
+            view.setCheckoutBlocked(isBlocked)
         }
     }
 
@@ -214,7 +214,7 @@ class CheckoutAddressPresenterImp(
     }
 
     private fun onBlockingRequestError(throwable: Throwable) {
-        setBlockViewVisible(false)
+        setCheckoutBlocked(false)
         onError(throwable)
     }
 }

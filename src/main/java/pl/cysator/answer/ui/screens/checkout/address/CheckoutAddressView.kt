@@ -16,7 +16,7 @@ interface CheckoutAddressView : MvpView {
     /**
      * Blocks the whole checkout while a choice is being sent.
      */
-    fun setBlockViewVisible(isVisible: Boolean)
+    fun setCheckoutBlocked(isBlocked: Boolean)
 
     fun setDeliveryCountrySectionVisible(isVisible: Boolean)
 
