@@ -289,7 +289,10 @@ class ProductionCheckoutExecutor(
     }
 
     private fun publishClipboard(clipboard: List<ClosetProduct>) {
-        clipboardItemIdsSubject.onNext(clipboard.map { it.selectedVariationId })
+        // Only a change is published: the closet loads the clipboard on every publication, so
+        // publishing the same ids again would load it without end.
+        val ids = clipboard.map { it.selectedVariationId }
+        if (ids != clipboardItemIdsSubject.value) clipboardItemIdsSubject.onNext(ids)
     }
 
     /**
