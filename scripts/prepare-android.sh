@@ -74,8 +74,8 @@ extract_aars() { # $1 folder of .aar files, $2 class output folder
     if [ ! -f "$dir/.extracted" ] || [ ! -f "$out/.aar2-$name" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -q -o "$aar" -d "$dir"
-      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/*.version' 'META-INF/proguard/*' 'META-INF/services/*' >/dev/null 2>\&1 || true
-      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/*.version' 'META-INF/proguard/*' 'META-INF/services/*' >/dev/null 2>\&1 || true; done
+      [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$out" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/*.version' 'META-INF/proguard/*' 'META-INF/services/*' >/dev/null 2>&1 || true
+      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'META-INF/*.version' 'META-INF/proguard/*' 'META-INF/services/*' >/dev/null 2>&1 || true; done
       touch "$dir/.extracted" "$out/.aar2-$name"
     fi
   done
