@@ -66,13 +66,16 @@ object AppHost {
 
     /**
      * Runs the main looper, moving its clock on, until the app's background work (network calls to the
-     * stand-in) has answered and nothing is left to run, or the time is up.
+     * stand-in) has answered and nothing is left to run, or only timed work (a countdown, a slider) has been
+     * left for three seconds of the clock, or the time is up.
      */
     fun settle(timeoutMs: Long = 10_000) {
         val looper = shadowOf(Looper.getMainLooper())
         val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
-        while (System.currentTimeMillis() < end && quiet < 6) {
+        var timedOnly = 0
+        while (System.currentTimeMillis() < end && quiet < 6 && timedOnly < 30) {
+            timedOnly = if (looper.isIdle) timedOnly + 1 else 0
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             quiet = if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0

@@ -88,6 +88,7 @@ public final class ApiStubServer {
     private final HttpServer http;
     final ShopData data;
     final ShopState state;
+    private volatile boolean technicalBreak;
 
     private ApiStubServer(int port, ShopData data) throws IOException {
         this.data = data;
@@ -119,6 +120,22 @@ public final class ApiStubServer {
         if (running == null) return;
         running.http.stop(0);
         running = null;
+    }
+
+    /**
+     * Test setting: the minimal app version the shop's config names from now on (the data file's
+     * until then); the next start goes back to the data file's.
+     */
+    public static synchronized void setMinimalVersion(int version) {
+        Json.object(running.data.root, "config").addProperty("minimalVersion", version);
+    }
+
+    /**
+     * Test setting: while on, every request is answered as the shop in a technical break answers
+     * (503); the next start has it off.
+     */
+    public static synchronized void setTechnicalBreak(boolean on) {
+        running.technicalBreak = on;
     }
 
     public static synchronized int port() {
@@ -156,6 +173,9 @@ public final class ApiStubServer {
             Object result;
             int status = 200;
             try {
+                if (technicalBreak) {
+                    throw ApiError.simple(503, "Technical break");
+                }
                 if (found == null) {
                     throw ApiError.simple(pathKnown ? 405 : 404, "No such endpoint: " + method + " " + path);
                 }

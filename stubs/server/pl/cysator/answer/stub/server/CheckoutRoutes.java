@@ -95,7 +95,6 @@ final class CheckoutRoutes {
         server.route("GET", opc + "/purchase/{purchaseId}/repay", this::repay);
         server.route("GET", opc + "/purchase/{purchaseId}/{purchaseHash}", this::purchaseOrder);
         server.route("GET", "/pay/{number}", this::paymentPage);
-        server.route("GET", "/pay/{number}/done", this::paymentDone);
         server.route("GET", "/api/front/purchases", this::orders);
         server.route("GET", "/api/front/purchase/{number}", this::orderDetails);
         server.route("POST", "/api/front/purchase/{number}/cancel", this::cancelOrder);
@@ -427,10 +426,12 @@ final class CheckoutRoutes {
             groupList.add(Json.obj("label", group.getKey().substring(0, 1).toUpperCase() + group.getKey().substring(1), "items", group.getValue()));
         }
         Checkout checkout = account.checkout;
-        return Json.obj("schema", Json.obj("properties", Json.obj("deliveryMethod", Json.obj("type", "integer",
+        JsonObject answer = Json.obj("schema", Json.obj("properties", Json.obj("deliveryMethod", Json.obj("type", "integer",
                         "enum", ids, "enum_titles", names, "enum_attr", attrs, "groups", groupList))),
-                "initialValues", Json.obj("deliveryMethod", checkout.deliveryMethod, "pickupPoint", checkout.pickupPoint),
-                "pickupPointInfo", checkout.pickupPoint == null ? null : pickupPointJson(checkout.pickupPoint));
+                "initialValues", Json.obj("deliveryMethod", checkout.deliveryMethod, "pickupPoint", checkout.pickupPoint));
+        // The app reads pickupPointInfo as an object when present: without a chosen point it is left out.
+        if (checkout.pickupPoint != null) answer.add("pickupPointInfo", pickupPointJson(checkout.pickupPoint));
+        return answer;
     }
 
     private JsonObject saveDeliveryMethod(Call c) {
@@ -746,15 +747,7 @@ final class CheckoutRoutes {
         if (order == null || !order.hash.equals(c.query("hash"))) throw ApiError.notFound(data.message("NOT_FOUND", "Not found."));
         String html = "<html><body><h1>Payment for order " + order.number + "</h1><p>To pay: "
                 + Json.dbl(order.totals, "amountToPay", 0) + " " + order.currency + "</p>"
-                + "<a id=\"pay\" href=\"/pay/" + order.number + "/done?hash=" + order.hash + "\">Pay</a></body></html>";
-        return new ApiStubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private Object paymentDone(Call c) {
-        Order order = orderByNumber(c.param("number"));
-        if (order == null || !order.hash.equals(c.query("hash"))) throw ApiError.notFound(data.message("NOT_FOUND", "Not found."));
-        order.paymentStatus = "SUCCESS";
-        String html = "<html><body><h1>Order " + order.number + " is paid</h1></body></html>";
+                + "<p>Payments are not set up here: the order stays unpaid.</p></body></html>";
         return new ApiStubServer.Raw("text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
     }
 

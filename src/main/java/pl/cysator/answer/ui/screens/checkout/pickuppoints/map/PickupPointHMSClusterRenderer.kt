@@ -24,11 +24,11 @@ class PickupPointHMSClusterRenderer(
 ) : DefaultClusterRenderer<PickupPointHMSClusterItem>(context, map, clusterManager) {
 
     /**
-     * Assigned only inside the loadMarkerIcons callbacks. Rendering an item before one of them
-     * runs throws UninitializedPropertyAccessException.
+     * Plain pins until the loadMarkerIcons callbacks replace them, so items rendered before the
+     * delivery-method icon loads still get a pin.
      */
-    private lateinit var selectedPickupPointMarkerIcon: BitmapDescriptor
-    private lateinit var unselectedPickupPointMarkerIcon: BitmapDescriptor
+    private var selectedPickupPointMarkerIcon: BitmapDescriptor = createMarkerIcon(true, null)
+    private var unselectedPickupPointMarkerIcon: BitmapDescriptor = createMarkerIcon(false, null)
 
     init {
         loadMarkerIcons()

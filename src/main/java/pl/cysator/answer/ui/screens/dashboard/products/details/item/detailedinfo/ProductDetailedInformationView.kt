@@ -135,7 +135,7 @@ class ProductDetailedInformationView : ConstraintLayout {
 
             descriptionView.setupWithConfig(
                 ExpandableDescriptionConfig(
-                    title = context.getString(R.string.long_description_content),
+                    title = context.getString(R.string.product_details_description_label),
                     description = product.additionalInfo.fullDescription.ifEmpty { product.additionalInfo.description },
                     extraInfo = null,
                     extraInfoIconRes = null

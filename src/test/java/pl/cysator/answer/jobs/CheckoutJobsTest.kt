@@ -1,0 +1,192 @@
+package pl.cysator.answer.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import pl.cysator.answer.R
+import pl.cysator.answer.app.AnswearApp
+import pl.cysator.answer.common.market.MarketId
+import pl.cysator.answer.host.AppHost
+import pl.cysator.answer.ui.screens.checkout.CheckoutActivity
+import pl.cysator.answer.ui.screens.checkout.blockedclient.BlockedClientActivity
+import pl.cysator.answer.ui.screens.dashboard.orderSummary.view.OrderSummaryActivity
+
+/**
+ * Jobs 15, 16 and 34: the checkout from the basket's "to checkout" (address, delivery, payment, summary), the order
+ * summary the dashboard opens after it, and the notice a blocked client gets instead. The app as it starts, with the
+ * API stand-in; payment is cash on delivery, which the stand-in takes without any payment service.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = AppHost.startServer()
+    }
+
+    private val app get() = AnswearApp.get(RuntimeEnvironment.getApplication())
+
+    /** A fresh stand-in, the user logged in with two products in the basket, and the dashboard on the basket tab. */
+    private fun basketOf(email: String): Activity {
+        AppHost.resetServer()
+        app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.applicationComponent.preferences().setFirstLaunchDone()
+        app.applicationComponent.userExecutor().loginUser(email, "Secret123").blockingAwait()
+        app.applicationComponent.checkoutExecutor().addProductToCart(10102).blockingAwait()
+        app.applicationComponent.checkoutExecutor().addProductToCart(20102).blockingAwait()
+        val dashboard = AppHost.follow(AppHost.launch())!!
+        shadowOf(dashboard).clearNextStartedActivities()
+        AppHost.tap(dashboard.findViewById(R.id.cartBarItemView))
+        return dashboard
+    }
+
+    private fun shown(v: View): List<View> = if (!v.isShown) emptyList()
+        else if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else listOf(v)
+
+    /** Taps the first row showing the text that answers a click. */
+    private fun tapOption(a: Activity, text: String) {
+        val row = shown(a.window.decorView).filter { it is TextView && it.text?.toString() == text }.firstNotNullOfOrNull {
+            var v: View? = it
+            while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+            v
+        }
+        AppHost.tap(row ?: error("no '$text' to tap in ${AppHost.texts(a)}"))
+    }
+
+    /** Opens the screen the activity started for a result, lets the block act on it and hands its result back. */
+    private fun <T> child(parent: Activity, block: (Activity) -> T): T {
+        val child = AppHost.follow(parent)!!
+        val answer = block(child)
+        assertTrue(child.isFinishing)
+        // The result goes back under the request the parent made for that screen.
+        shadowOf(parent).receiveResult(Intent(parent, child.javaClass), shadowOf(child).resultCode, shadowOf(child).resultIntent)
+        AppHost.settle()
+        return answer
+    }
+
+    private fun agreements(a: Activity) = shown(a.window.decorView).filterIsInstance<CheckBox>()
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp") // tall enough for every delivery row
+    fun theCheckoutTakesTheBasketThroughAddressDeliveryAndPaymentToAnOrder() {
+        val dashboard = basketOf("anna@example.com")
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+
+        child(dashboard) { checkout ->
+            assertTrue(checkout is CheckoutActivity)
+            // The checkout opens on its first step that is not done and tells what it lacks.
+            assertEquals("Checkout (1/4)", AppHost.texts(checkout).first())
+            assertEquals(listOf("Please give a delivery address.", "Ok"), AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView))
+            ShadowDialog.getLatestDialog().dismiss()
+            assertFalse(checkout.findViewById<View>(R.id.nextBt).isEnabled)
+
+            tapOption(checkout, "Choose another delivery address")
+            child(checkout) { chooser ->
+                AppHost.tap(chooser.findViewById<ViewGroup>(R.id.addressListRv).getChildAt(0))
+                AppHost.tap(chooser.findViewById(R.id.nextBt))
+            }
+            assertTrue(AppHost.texts(checkout).any { it.contains("Main Street 12/4") })
+            AppHost.tap(checkout.findViewById(R.id.nextBt))
+
+            // A parcel locker needs its point before the delivery step can be saved.
+            assertEquals("Checkout (2/4)", AppHost.texts(checkout).first())
+            tapOption(checkout, "Parcel locker")
+            assertFalse(checkout.findViewById<View>(R.id.nextBt).isEnabled)
+            tapOption(checkout, "Choose pickup point")
+            child(checkout) { points ->
+                // Without the location permission the search starts from the map's default centre.
+                val request = shadowOf(points).lastRequestedPermission
+                points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+                AppHost.settle()
+                assertTrue(AppHost.texts(points).containsAll(listOf("Locker Central 1", "Locker Old Town")))
+                tapOption(points, "Locker Central 1")
+                AppHost.tap(points.findViewById(R.id.saveBtn))
+            }
+            assertTrue(AppHost.texts(checkout).any { it.startsWith("Locker Central 1") })
+            AppHost.tap(checkout.findViewById(R.id.nextBt))
+
+            assertEquals("Checkout (3/4)", AppHost.texts(checkout).first())
+            tapOption(checkout, "Cash on delivery")
+            AppHost.tap(checkout.findViewById(R.id.savePaymentBt))
+
+            // Summary: 358,00 of products, free delivery above 200, 5,00 for cash on delivery.
+            val summary = AppHost.texts(checkout)
+            assertEquals("Checkout (4/4)", summary.first())
+            assertTrue(summary.containsAll(listOf("Parcel locker", "Cash on delivery", "358,00 zł", "363,00 zł")))
+
+            // Without the terms accepted no order is placed: the terms box shows its error state.
+            AppHost.tap(checkout.findViewById(R.id.placeOrderBt))
+            assertFalse(checkout.isFinishing)
+            assertTrue(agreements(checkout).first().isSelected)
+
+            AppHost.tap(agreements(checkout).first())
+            AppHost.tap(checkout.findViewById(R.id.placeOrderBt))
+            assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+            assertEquals("ORD-00002", CheckoutActivity.getResultFromData(shadowOf(checkout).resultIntent)!!.orderNumber)
+        }
+    }
+
+    @Test
+    fun aPlacedOrderOpensItsSummaryOverTheDashboard() {
+        val dashboard = basketOf("anna@example.com")
+        // Address, delivery and payment were chosen before, so the checkout opens on its summary.
+        with(app.applicationComponent.checkoutExecutor()) {
+            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
+            selectDeliveryMethod(1, null).blockingAwait()
+            selectPaymentMethod(listOf(3), emptyList()).blockingAwait()
+        }
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        child(dashboard) { checkout ->
+            assertEquals("Checkout (4/4)", AppHost.texts(checkout).first())
+            AppHost.tap(agreements(checkout).first())
+            AppHost.tap(checkout.findViewById(R.id.placeOrderBt))
+        }
+
+        val summary = AppHost.follow(dashboard)!!
+        assertTrue(summary is OrderSummaryActivity)
+        assertTrue(AppHost.texts(summary).containsAll(listOf("Thank you! Your order has been placed.", "ORD-00002", "Courier",
+            "Cash on delivery", "Linen wrap dress", "363,00 zł")))
+    }
+
+    @Test
+    fun aBlockedClientGetsTheNoticeInsteadOfTheCheckout() {
+        val dashboard = basketOf("blocked@example.com")
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+
+        val notice = AppHost.follow(dashboard)!!
+        assertTrue(notice is BlockedClientActivity)
+        assertTrue(AppHost.texts(notice).contains(notice.getString(R.string.blocked_client_message_reason_purchase_returned)))
+        AppHost.tap(notice.findViewById(R.id.backToShopBtn))
+        assertTrue(notice.isFinishing)
+    }
+
+    @Test
+    fun aCheckoutLeftWithoutAnOrderOpensNoSummary() {
+        val dashboard = basketOf("anna@example.com")
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        child(dashboard) { checkout ->
+            ShadowDialog.getLatestDialog()?.dismiss()
+            checkout.onBackPressed()
+            AppHost.settle()
+        }
+        assertNull(shadowOf(dashboard).nextStartedActivity)
+    }
+}

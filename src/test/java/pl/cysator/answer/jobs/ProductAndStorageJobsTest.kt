@@ -1,0 +1,252 @@
+package pl.cysator.answer.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import pl.cysator.answer.R
+import pl.cysator.answer.app.AnswearApp
+import pl.cysator.answer.common.market.MarketId
+import pl.cysator.answer.host.AppHost
+import pl.cysator.answer.ui.screens.dashboard.board.view.AnswearPagerAdapter
+import pl.cysator.answer.ui.screens.dashboard.board.view.ContainerFragment
+import pl.cysator.answer.ui.screens.deeplinking.DeeplinkingActivity
+
+/**
+ * Jobs 8-14 (favourites and notify, brands, outfits, product details, search, favourites tab, basket) run as
+ * the logged-in user from the dashboard the launcher opens, against the API stand-in. A tall screen lets the
+ * lists lay out all their rows.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h8000dp")
+class ProductAndStorageJobsTest {
+
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startServer() = AppHost.startServer()
+    }
+
+    private val app get() = AnswearApp.get(RuntimeEnvironment.getApplication())
+
+    /** The dashboard from the launcher, for anna logged in, with the given variations in the basket and favourites. */
+    private fun dashboard(cart: List<Int> = emptyList(), favourites: List<Int> = emptyList()): Activity {
+        AppHost.resetServer()
+        app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.applicationComponent.preferences().setFirstLaunchDone()
+        app.applicationComponent.userExecutor().loginUser("anna@example.com", "Secret123").blockingAwait()
+        val checkout = app.applicationComponent.checkoutExecutor()
+        cart.forEach { checkout.addProductToCart(it).blockingAwait() }
+        if (favourites.isNotEmpty()) checkout.addProductToClipboard(favourites).blockingAwait()
+        return AppHost.follow(AppHost.launch())!!
+    }
+
+    /** The screen on top of the shown tab. */
+    private fun page(dashboard: Activity): View {
+        val pager = dashboard.findViewById<ViewPager>(R.id.dashboard_vp)
+        val container = (pager.adapter as AnswearPagerAdapter).getFragmentAt(pager.currentItem) as ContainerFragment
+        return container.visibleFragment!!.requireView()
+    }
+
+    private fun find(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is TextView && root.text?.toString() == text) return root
+        if (root is ViewGroup) (0 until root.childCount).forEach { i -> find(root.getChildAt(i), text)?.let { return it } }
+        return null
+    }
+
+    private fun clickableAround(root: View, text: String): View {
+        var view: View? = find(root, text) ?: error("no '$text' in ${AppHost.texts(root)}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        return view ?: error("nothing clickable around '$text'")
+    }
+
+    private fun tapText(root: View, text: String) = AppHost.tap(clickableAround(root, text))
+
+    /** What the activity and its shown dialogs show. */
+    private fun shown(activity: Activity) =
+        AppHost.texts(activity) + ShadowDialog.getShownDialogs().filter { it.isShowing }.flatMap { AppHost.texts(it.window!!.decorView) }
+
+    /** Clicks and runs the looper in short steps until the text shows (a message that goes away again). */
+    private fun clickAndSee(activity: Activity, view: View, text: String) {
+        view.performClick()
+        repeat(100) {
+            if (shown(activity).any { it.contains(text) }) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        error("'$text' never showed: ${shown(activity)}")
+    }
+
+    /** The texts of all the list's rows, each scrolled to in turn. */
+    private fun rowTexts(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).flatMap { position ->
+        list.scrollToPosition(position)
+        AppHost.settle()
+        AppHost.texts(list)
+    }
+
+    private fun productDetailsOfTheOxfordShirt(): Activity {
+        val dashboard = dashboard()
+        tapText(page(dashboard), "Oxford shirt")
+        assertTrue(AppHost.texts(page(dashboard)).contains("Product sizes"))
+        return dashboard
+    }
+
+    @Test
+    fun job8_aChosenSizeGoesToTheFavouritesAndOutAgain() {
+        val dashboard = productDetailsOfTheOxfordShirt()
+        val heart = page(dashboard).findViewById<View>(R.id.addToFavoriteIv)
+
+        tapText(page(dashboard).findViewById(R.id.sizeSelectionRv), "M")
+        clickAndSee(dashboard, heart, "Added to favourites")
+        AppHost.settle()
+        assertTrue(heart.isSelected)
+        clickAndSee(dashboard, heart, "Removed from favourites")
+        AppHost.settle()
+        tapText(page(dashboard).findViewById(R.id.sizeSelectionRv), "XL")
+        clickAndSee(dashboard, heart, "Added to favourites")
+        AppHost.settle()
+
+        AppHost.tap(dashboard.findViewById(R.id.favouritesBarItemView))
+        val closet = AppHost.texts(page(dashboard))
+        assertTrue(closet.toString(), closet.contains("Oxford shirt") && closet.contains("XL"))
+    }
+
+    @Test
+    fun job9_theBrandsListLeadsToABrandsProducts() {
+        val dashboard = dashboard()
+        AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
+
+        tapText(page(dashboard), "Brands")
+        val brands = AppHost.texts(page(dashboard))
+        assertTrue(brands.toString(), brands.containsAll(listOf("Kestrow", "Briskbay")))
+        tapText(page(dashboard), "Kestrow")
+
+        val products = AppHost.texts(page(dashboard))
+        assertTrue(products.toString(), products.containsAll(listOf("Kestrow", "2 products", "Oxford shirt")))
+    }
+
+    @Test
+    fun job10_theOutfitsLinkListsOutfitsAndOneOpensWithItsProducts() {
+        dashboard()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://pl.shop.example/outfits"))
+            .setClass(app, DeeplinkingActivity::class.java)
+        val dashboard = AppHost.follow(AppHost.start(link))!!
+
+        val outfits = AppHost.texts(page(dashboard))
+        assertTrue(outfits.toString(), outfits.containsAll(listOf("City summer", "Office day")))
+        tapText(page(dashboard), "City summer")
+
+        val outfit = AppHost.texts(page(dashboard))
+        assertTrue(outfit.toString(), outfit.containsAll(listOf("Linen wrap dress", "Similar outfits")))
+    }
+
+    @Test
+    fun job11_productDetailsAskForASizeThenAddToTheBasketAndShowSimilars() {
+        val dashboard = productDetailsOfTheOxfordShirt()
+        val addToCart = page(dashboard).findViewById<View>(R.id.addToCartBt)
+
+        clickAndSee(dashboard, addToCart, "Please choose a size.")
+        AppHost.settle()
+        tapText(page(dashboard).findViewById(R.id.sizeSelectionRv), "L")
+        clickAndSee(dashboard, addToCart, "Added to the basket")
+        AppHost.settle()
+        AppHost.tap(page(dashboard).findViewById(R.id.similarProductsIconContainer))
+        assertTrue(AppHost.texts(page(dashboard)).contains("Slim chinos"))
+
+        AppHost.tap(dashboard.findViewById(R.id.cartBarItemView))
+        val basket = AppHost.texts(page(dashboard))
+        assertTrue(basket.toString(), basket.contains("Oxford shirt") && basket.contains("L"))
+    }
+
+    @Test
+    fun job12_typedSearchesListTheirProductsAndStayInTheHistory() {
+        val dashboard = dashboard()
+        AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
+        fun input() = page(dashboard).findViewById<View>(R.id.searchInputView).findViewById<EditText>(R.id.inputEt)
+
+        input().setText("shirt")
+        AppHost.settle()
+        input().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHost.settle()
+        val results = AppHost.texts(page(dashboard))
+        assertTrue(results.toString(), results.containsAll(listOf("shirt", "2 products", "Oxford shirt")))
+        dashboard.onBackPressed()
+        AppHost.settle()
+        input().setText("chinos")
+        AppHost.settle()
+        input().onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        AppHost.settle()
+        assertTrue(AppHost.texts(page(dashboard)).toString(), AppHost.texts(page(dashboard)).contains("Slim chinos"))
+        dashboard.onBackPressed()
+        AppHost.settle()
+        // both searches stay in the history the search screen shows with an empty query
+        input().setText("")
+        AppHost.settle()
+        val history = page(dashboard).findViewById<RecyclerView>(R.id.search_history_rv)
+        assertTrue(AppHost.texts(history).toString(), AppHost.texts(history).containsAll(listOf("shirt", "chinos")))
+    }
+
+    @Test
+    fun job13_favouritesListTheSavedProductsAndMoveOneToTheBasket() {
+        val dashboard = dashboard(favourites = listOf(10102, 40101))
+        AppHost.tap(dashboard.findViewById(R.id.favouritesBarItemView))
+        val rows = page(dashboard).findViewById<RecyclerView>(R.id.productsRv)
+        assertTrue(rowTexts(rows).containsAll(listOf("Linen wrap dress", "Velvet cushion")))
+        rows.scrollToPosition(0)
+        AppHost.settle()
+
+        val first = rows.getChildAt(0)
+        val name = first.findViewById<TextView>(R.id.productNameTv).text.toString()
+        clickAndSee(dashboard, first.findViewById(R.id.addToBasketBtn), "Moved to the basket")
+        AppHost.settle()
+
+        AppHost.tap(dashboard.findViewById(R.id.cartBarItemView))
+        assertTrue(AppHost.texts(page(dashboard)).contains(name))
+    }
+
+    @Test
+    fun job14_theBasketChangesQuantityRefusesAWrongCodeAndTakesCodePointsAndGift() {
+        val dashboard = dashboard(cart = listOf(10102, 40101))
+        AppHost.tap(dashboard.findViewById(R.id.cartBarItemView))
+        val basket = page(dashboard)
+        assertTrue(AppHost.texts(basket).toString(), AppHost.texts(basket).contains("To pay: 288,00 zł"))
+
+        val rows = basket.findViewById<RecyclerView>(R.id.productsRv)
+        assertTrue(rowTexts(rows).containsAll(listOf("Linen wrap dress", "Velvet cushion")))
+        rows.scrollToPosition(0)
+        AppHost.settle()
+        AppHost.tap(rows.getChildAt(0).findViewById(R.id.increaseCountIv))
+        val after = AppHost.texts(basket)
+        assertTrue(after.toString(), after.contains("To pay: 487,00 zł") || after.contains("To pay: 377,00 zł"))
+
+        val code = basket.findViewById<View>(R.id.codeDiscount)
+        code.findViewById<EditText>(R.id.discountInput).setText("WRONG1")
+        clickAndSee(dashboard, code.findViewById(R.id.okBtn), "This discount code does not exist.")
+        AppHost.settle()
+        code.findViewById<EditText>(R.id.discountInput).setText("SPRING10")
+        clickAndSee(dashboard, code.findViewById(R.id.okBtn), "The discount code is applied.")
+        AppHost.settle()
+        clickAndSee(dashboard, basket.findViewById<View>(R.id.acDiscount).findViewById(R.id.okBtn), "Your club points are used.")
+        AppHost.settle()
+        clickAndSee(dashboard, basket.findViewById(R.id.sendAsGiftCbx), "The service is added.")
+        AppHost.settle()
+    }
+}
