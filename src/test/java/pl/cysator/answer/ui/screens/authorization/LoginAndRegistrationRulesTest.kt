@@ -3,8 +3,6 @@ package pl.cysator.answer.ui.screens.authorization
 import android.app.Application
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -31,6 +29,7 @@ import pl.cysator.answer.ui.screens.authorization.registration.email.mvp.EmailRe
 import pl.cysator.answer.ui.screens.common.CallLog
 import pl.cysator.answer.ui.screens.common.fake
 import pl.cysator.answer.ui.screens.common.runRxInPlace
+import pl.cysator.answer.ui.screens.common.resetRx
 
 /**
  * Log in and registration: the server's verdict on the forms decides whether the screen closes or
@@ -48,10 +47,7 @@ class LoginAndRegistrationRulesTest {
     fun setUp() = runRxInPlace()
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    fun tearDown() = resetRx()
 
     private fun loginPresenter(answers: Map<String, (List<Any?>) -> Any?>): LoginPresenter {
         val executor = fake<UserExecutor>(executorLog, answers + ("getSocialMediaSignInConfig" to { _ -> Single.never<Any>() }))

@@ -44,9 +44,14 @@ inline fun <reified T : Any> fake(
 
 /**
  * Presenters run their requests on the io scheduler and answer on the main thread; tests run both
- * in place. Undo with RxJavaPlugins.reset() and RxAndroidPlugins.reset().
+ * in place. Undo with [resetRx].
  */
 fun runRxInPlace() {
     RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
     RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
+}
+
+fun resetRx() {
+    RxJavaPlugins.reset()
+    RxAndroidPlugins.reset()
 }

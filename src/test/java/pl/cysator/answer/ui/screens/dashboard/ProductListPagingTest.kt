@@ -3,9 +3,6 @@ package pl.cysator.answer.ui.screens.dashboard
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -24,6 +21,8 @@ import pl.cysator.answer.domain.core.CoreExecutor
 import pl.cysator.answer.ui.screens.dashboard.products.list.mvp.ProductsListMvp
 import pl.cysator.answer.ui.screens.dashboard.products.list.mvp.ProductsListPresenter
 import pl.cysator.answer.ui.screens.dashboard.products.model.ProductQueryModel
+import pl.cysator.answer.ui.screens.common.resetRx
+import pl.cysator.answer.ui.screens.common.runRxInPlace
 
 /**
  * The product list's paging: the next page is asked for only while there are pages left, and a
@@ -40,16 +39,10 @@ class ProductListPagingTest {
     private val byPrice = ProductsSortingMethod(2, "price", "Price")
 
     @Before
-    fun runRxInline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
+    fun runRxInline() = runRxInPlace()
 
     @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    fun tearDown() = resetRx()
 
     private inline fun <reified T> double(crossinline answer: (String, Array<Any?>?) -> Any? = { _, _ -> null }): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->

@@ -3,9 +3,6 @@ package pl.cysator.answer.ui.screens.dashboard
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
-import io.reactivex.schedulers.Schedulers
 import java.lang.reflect.Proxy
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +18,8 @@ import pl.cysator.answer.ui.screens.dashboard.storage.basket.mvp.BasketMvp
 import pl.cysator.answer.ui.screens.dashboard.storage.basket.mvp.BasketPresenter
 import pl.cysator.answer.ui.screens.dashboard.storage.closet.mvp.ClosetMvp
 import pl.cysator.answer.ui.screens.dashboard.storage.closet.mvp.ClosetPresenter
+import pl.cysator.answer.ui.screens.common.resetRx
+import pl.cysator.answer.ui.screens.common.runRxInPlace
 
 /**
  * The basket's and the favourites' branches for a user who is not logged in.
@@ -32,16 +31,10 @@ class StorageLoggedOutTest {
     private val viewCalls = mutableListOf<String>()
 
     @Before
-    fun runRxInline() {
-        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
-        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
-    }
+    fun runRxInline() = runRxInPlace()
 
     @After
-    fun resetRx() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    fun tearDown() = resetRx()
 
     /**
      * An interface double: answers the given methods, records view calls and returns streams that

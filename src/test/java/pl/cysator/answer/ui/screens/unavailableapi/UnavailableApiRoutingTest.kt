@@ -2,8 +2,6 @@ package pl.cysator.answer.ui.screens.unavailableapi
 
 import android.app.Application
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,6 +24,7 @@ import pl.cysator.answer.ui.common.errorhandler.DefaultErrorViewHandler
 import pl.cysator.answer.ui.screens.common.CallLog
 import pl.cysator.answer.ui.screens.common.fake
 import pl.cysator.answer.ui.screens.common.runRxInPlace
+import pl.cysator.answer.ui.screens.common.resetRx
 
 /**
  * Which server answers lead to the technical break, server error and update required screens, and
@@ -43,10 +42,7 @@ class UnavailableApiRoutingTest {
     private fun messages() = fake<AnswearMessagesProvider>(answers = mapOf("getActionMessage" to { args -> args[0] }))
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    fun tearDown() = resetRx()
 
     @Test
     fun serverAnswersOpenTheirScreens() {

@@ -2,8 +2,6 @@ package pl.cysator.answer.ui.screens.dashboard.rightDrawer.myOrders
 
 import android.app.Application
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
 import org.joda.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +24,7 @@ import pl.cysator.answer.ui.screens.common.fake
 import pl.cysator.answer.ui.screens.common.runRxInPlace
 import pl.cysator.answer.ui.screens.dashboard.rightDrawer.myOrders.mvp.OrderDetailsMvp
 import pl.cysator.answer.ui.screens.dashboard.rightDrawer.myOrders.mvp.OrderDetailsPresenter
+import pl.cysator.answer.ui.screens.common.resetRx
 
 /**
  * An order can be cancelled only while the server allows it, and an unpaid one is paid again
@@ -42,10 +41,7 @@ class OrderDetailsRulesTest {
     fun setUp() = runRxInPlace()
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    fun tearDown() = resetRx()
 
     private fun order(canBeCanceled: Boolean, paidWith: PaymentMethodType) = DetailedPurchase(
         purchaseNumber = "A100", canBeCanceled = canBeCanceled, summaryCost = Price(), productsCost = Price(),

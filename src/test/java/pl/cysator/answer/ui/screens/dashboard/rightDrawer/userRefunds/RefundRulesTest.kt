@@ -3,8 +3,6 @@ package pl.cysator.answer.ui.screens.dashboard.rightDrawer.userRefunds
 import android.app.Application
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.android.plugins.RxAndroidPlugins
-import io.reactivex.plugins.RxJavaPlugins
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,6 +36,7 @@ import pl.cysator.answer.ui.screens.dashboard.rightDrawer.userRefunds.refund.ban
 import pl.cysator.answer.ui.screens.dashboard.rightDrawer.userRefunds.refund.bankaccountnumber.RefundBankAccountNumberView
 import pl.cysator.answer.ui.screens.dashboard.rightDrawer.userRefunds.refund.productselection.RefundProductsSelectionPresenterImp
 import pl.cysator.answer.ui.screens.dashboard.rightDrawer.userRefunds.refund.productselection.RefundProductsSelectionView
+import pl.cysator.answer.ui.screens.common.resetRx
 
 /**
  * The return form's steps: at least one product, a checked bank account for products paid on
@@ -56,10 +55,7 @@ class RefundRulesTest {
     private fun messages() = fake<AnswearMessagesProvider>(answers = mapOf("getActionMessage" to { args -> args[0] }))
 
     @After
-    fun tearDown() {
-        RxJavaPlugins.reset()
-        RxAndroidPlugins.reset()
-    }
+    fun tearDown() = resetRx()
 
     private fun product(id: Int, needsBankAccount: Boolean, selected: Boolean) = PurchaseReturnProduct(
         generatedUiId = id.toLong(), id = id, colorVersionId = null, name = "Product $id", color = "black",
