@@ -16,7 +16,7 @@ internal class PlaceDetailsSuccessListener(
     override fun onSuccess(response: FetchPlaceResponse?) {
         if (response != null) {
             SearchedPlaceDetails(
-                placeId = response.place.id!!,
+                id = response.place.id!!,
                 name = response.place.name!!,
                 coordinates = Pair(
                     response.place.latLng!!.latitude.toFloat(),

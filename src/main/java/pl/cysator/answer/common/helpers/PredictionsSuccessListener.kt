@@ -16,8 +16,8 @@ internal class PredictionsSuccessListener(
         response.autocompletePredictions
                 .map {
                     PlaceAutocompletePrediction(
-                        id = it.placeId,
-                        name = it.getPrimaryText(null).toString()
+                        placeId = it.placeId,
+                        placeName = it.getPrimaryText(null).toString()
                     )
                 }
                 .let { listener.invoke(it) }

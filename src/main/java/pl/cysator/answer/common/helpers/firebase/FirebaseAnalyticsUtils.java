@@ -36,9 +36,9 @@ public class FirebaseAnalyticsUtils {
         for (int i = 0; i < items.size(); i++) {
             CartProduct product = items.get(i);
             products[i] = createProductBundle(
-                    product.getId(), product.getName(), product.getCategoryPath(),
-                    product.getSize(), product.getBrand(), product.getPrice(), currency,
-                    product.getQuantity());
+                    product.getId(), product.getBaseProduct().getName(), product.getBaseProduct().getCategoryPath(),
+                    product.getSelectedSize(), product.getBaseProduct().getBrandName(),
+                    product.getBaseProduct().getAmountToPay(), currency, product.getQuantity());
         }
         bundle.putParcelableArray("items", products);
     }

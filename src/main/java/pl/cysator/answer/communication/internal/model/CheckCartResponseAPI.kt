@@ -1,6 +1,6 @@
 package pl.cysator.answer.communication.internal.model
 
-import pl.cysator.answer.ui.screens.checkoutnew.CheckoutStep
+import pl.cysator.answer.ui.screens.checkout.CheckoutStep
 
 class CheckCartResponseAPI(
     val redirectStep: String

@@ -4,8 +4,13 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import pl.cysator.answer.communication.internal.model.UserDeliveryMethods
+import pl.cysator.answer.communication.network.mapper.NetworkPriceMapper
+import pl.cysator.answer.communication.network.url.UrlGenerator
 
-class UserDeliveryMethodsDeserializer : BaseDeliveryMethodDeserializer<UserDeliveryMethods>() {
+class UserDeliveryMethodsDeserializer(
+    networkPriceMapper: NetworkPriceMapper,
+    urlGenerator: UrlGenerator
+) : BaseDeliveryMethodDeserializer<UserDeliveryMethods>(networkPriceMapper, urlGenerator) {
 
     override fun deserialize(json: JsonElement,
                              typeOfT: Type?,

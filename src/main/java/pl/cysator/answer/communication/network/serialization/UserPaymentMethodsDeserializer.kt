@@ -4,8 +4,13 @@ import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonElement
 import java.lang.reflect.Type
 import pl.cysator.answer.communication.internal.model.UserPaymentMethods
+import pl.cysator.answer.communication.network.mapper.NetworkPriceMapper
+import pl.cysator.answer.communication.network.url.UrlGenerator
 
-class UserPaymentMethodsDeserializer : BasePaymentMethodDeserializer<UserPaymentMethods>() {
+class UserPaymentMethodsDeserializer(
+    networkPriceMapper: NetworkPriceMapper,
+    urlGenerator: UrlGenerator
+) : BasePaymentMethodDeserializer<UserPaymentMethods>(networkPriceMapper, urlGenerator) {
 
     override fun deserialize(json: JsonElement,
                              typeOfT: Type?,
