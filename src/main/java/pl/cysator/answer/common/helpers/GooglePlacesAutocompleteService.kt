@@ -9,7 +9,6 @@ import com.google.android.libraries.places.api.net.FindAutocompletePredictionsRe
 import com.google.android.libraries.places.api.net.PlacesClient
 
 import pl.cysator.answer.app.AnswearApp
-import pl.cysator.answer.common.helpers.placesautocomplete.PlacesAutocompleteService
 import pl.cysator.answer.communication.internal.model.PlaceAutocompletePrediction
 import pl.cysator.answer.communication.internal.model.SearchedPlaceDetails
 
@@ -46,13 +45,13 @@ class GooglePlacesAutocompleteService(
         placesListener: (List<PlaceAutocompletePrediction>) -> Unit,
         errorListener: (Throwable) -> Unit) {
 
-        // Predictions are limited to the country of the current market.
+        // Predictions are limited to the country of the app's selected locale.
         val placesQuery = FindAutocompletePredictionsRequest.builder()
                 .setSessionToken(
                         token
                 )
                 .setCountry(
-                        (context.let { AnswearApp.get(it).marketManager.currentMarket.countryCode })
+                        (context.let { AnswearApp.get(it).selectedLocaleCountryCode })
                 )
                 .setQuery(phrase)
                 .build()
