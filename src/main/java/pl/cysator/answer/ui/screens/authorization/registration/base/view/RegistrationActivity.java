@@ -15,7 +15,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
@@ -38,6 +37,7 @@ import pl.cysator.answer.ui.common.errorhandler.FormErrorViewHandler;
 import pl.cysator.answer.ui.customviews.AnswearEditText;
 import pl.cysator.answer.ui.customviews.AnswearSpinner;
 import pl.cysator.answer.ui.customviews.CustomCheckbox;
+import pl.cysator.answer.ui.customviews.toolbar.AnsToolbarView;
 import pl.cysator.answer.ui.screens.authorization.PasswordEditTextVisibilityHandler;
 import pl.cysator.answer.ui.screens.authorization.registration.base.mvp.RegistrationMvp;
 import pl.cysator.answer.ui.screens.firstlaunch.shop.view.AnswearSpinnerAdapter;
@@ -242,7 +242,7 @@ public abstract class RegistrationActivity<V extends RegistrationMvp.Registratio
      * This screen has no toolbar, and the base activity's hooks get null here and 0 for the title.
      */
     @Override
-    protected Toolbar getToolbar() {
+    protected AnsToolbarView getToolbar() {
         return null;
     }
 
@@ -254,7 +254,7 @@ public abstract class RegistrationActivity<V extends RegistrationMvp.Registratio
     @Override
     protected ErrorViewHandler createErrorViewHandler() {
         // Builds a new field map each time it is called.
-        return new FormErrorViewHandler(getResources(), this, getFieldViews());
+        return new FormErrorViewHandler(getResources(), this, messagesProvider, getFieldViews());
     }
 
     @Override

@@ -1,12 +1,16 @@
 package pl.cysator.answer.ui.screens.dashboard.rightDrawer.answearClub.view;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import pl.cysator.answer.R;
 import pl.cysator.answer.common.base.BaseFragment;
@@ -53,7 +57,9 @@ public class AcPointsFragment extends BaseFragment {
     }
 
     @Override
-    protected int getLayout() {
-        return R.layout.fragment_answear_club_points;
+    protected ViewBinding inflateLayout(LayoutInflater inflater, @Nullable ViewGroup container) {
+        View view = inflater.inflate(R.layout.fragment_answear_club_points, container, false);
+        ButterKnife.bind(this, view);
+        return () -> view;
     }
 }

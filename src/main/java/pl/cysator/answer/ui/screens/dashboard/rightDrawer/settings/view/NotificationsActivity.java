@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
 import pl.cysator.answer.R;
 import pl.cysator.answer.common.base.BaseActivity;
+import pl.cysator.answer.ui.customviews.toolbar.AnsToolbarView;
 
 /**
  * Notification settings screen. Its layout, toolbar, title and back button are handed to
@@ -25,7 +25,7 @@ public class NotificationsActivity extends BaseActivity {
    * activity_notification_settings.
    */
   @BindView(R.id.logo_toolbar) ImageView logoToolbar;
-  @BindView(R.id.toolbar) Toolbar toolbar;
+  @BindView(R.id.toolbar) AnsToolbarView toolbar;
   @BindView(R.id.text_notification_settings) TextView textNotificationSettings;
   @BindView(R.id.switch_notification_settings) SwitchCompat switchNotificationSettings;
 
@@ -36,7 +36,10 @@ public class NotificationsActivity extends BaseActivity {
     return new Intent(context, NotificationsActivity.class);
   }
 
-  @Override protected Toolbar getToolbar() {
+  @Override protected void initInjections() {
+  }
+
+  @Override protected AnsToolbarView getToolbar() {
     return toolbar;
   }
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.appcompat.widget.Toolbar;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import pl.cysator.answer.R;
+import pl.cysator.answer.ui.customviews.toolbar.AnsToolbarView;
 
 /**
  * Binds the NotificationsActivity fields to views found by id and clears them in unbind().
@@ -32,7 +32,7 @@ public class NotificationsActivity_ViewBinding implements Unbinder {
 
     // Throws if an id is missing or the view has another type.
     target.logoToolbar = Utils.findRequiredViewAsType(source, R.id.logo_toolbar, "field 'logoToolbar'", ImageView.class);
-    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", AnsToolbarView.class);
     target.textNotificationSettings = Utils.findRequiredViewAsType(source, R.id.text_notification_settings, "field 'textNotificationSettings'", TextView.class);
     target.switchNotificationSettings = Utils.findRequiredViewAsType(source, R.id.switch_notification_settings, "field 'switchNotificationSettings'", SwitchCompat.class);
   }
