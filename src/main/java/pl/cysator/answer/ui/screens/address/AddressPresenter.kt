@@ -3,7 +3,7 @@ package pl.cysator.answer.ui.screens.address
 import pl.cysator.answer.common.mvp.presenter.MvpPresenter
 import pl.cysator.answer.communication.internal.model.AddressModel
 
-interface AddressPresenter<in V : AddressView>: MvpPresenter<V> {
+interface AddressPresenter<V : AddressView>: MvpPresenter<V> {
     fun onSaveButtonClick(addressModel: AddressModel)
     /**
      * Receives the name picked in the region spinner.

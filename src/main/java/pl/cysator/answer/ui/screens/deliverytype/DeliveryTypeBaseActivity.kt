@@ -3,13 +3,12 @@ package pl.cysator.answer.ui.screens.deliverytype
 import android.app.Activity
 import android.os.Bundle
 import androidx.annotation.StringRes
-import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import kotlinx.android.synthetic.main.activity_option_selection.*
 import pl.cysator.answer.R
-import pl.cysator.answer.app.AnswearApp
 import pl.cysator.answer.common.mvp.view.MvpActivity
 import pl.cysator.answer.communication.internal.model.DeliveryMethod
+import pl.cysator.answer.ui.customviews.toolbar.AnsToolbarView
 
 /**
  * Shared screen for picking a delivery method. Subclasses supply the presenter and the header
@@ -20,7 +19,7 @@ abstract class DeliveryTypeBaseActivity : MvpActivity<DeliveryTypeBaseView>(), D
 
     override fun getToolbarTitleRes(): Int = R.string.delivery_type_title
 
-    override fun getToolbar(): Toolbar = answearToolbar
+    override fun getToolbar(): AnsToolbarView = answearToolbar
 
     override fun shouldDisplayBackButton(): Boolean = true
 
@@ -43,7 +42,6 @@ abstract class DeliveryTypeBaseActivity : MvpActivity<DeliveryTypeBaseView>(), D
     private fun initViews() {
         optionsRv.layoutManager = LinearLayoutManager(this)
         optionsRv.adapter = adapter
-        adapter.withComponent(AnswearApp.get(applicationContext).getAnswearComponent())
         headerTv.setText(getHeaderTitleRes())
 
         saveBt.setOnClickListener { onSaveClick() }

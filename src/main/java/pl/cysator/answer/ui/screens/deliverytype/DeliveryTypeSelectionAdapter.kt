@@ -11,24 +11,21 @@ import pl.cysator.answer.ui.customviews.itemselectionrv.SelectionAdapterOptionIt
 class DeliveryTypeSelectionAdapter : ItemSelectionAdapter() {
 
     private var deliveryMethods : List<DeliveryMethod> = emptyList()
-    private var selectionItems : List<SelectionAdapterItem> = emptyList()
-
-    override fun getSelectionItems(): List<SelectionAdapterItem> {
-        return selectionItems
-    }
+    override val selectionItems: MutableList<SelectionAdapterItem> = mutableListOf()
 
     fun setItems(items: List<DeliveryMethod>, selectedItem: DeliveryMethod?) {
         deliveryMethods = items
         // Rows are rebuilt before the selection is restored, so the selection applies to the new
         // list.
-        selectionItems = buildSelectionItems()
+        selectionItems.clear()
+        selectionItems.addAll(buildSelectionItems())
         selectedItem?.let {
             // Only the id and title are set here, because getSelectedDeliveryMethod matches on id
             // alone.
             initSelectedItem(
                 SelectionAdapterOptionItem(
                     id = selectedItem.id,
-                    mainText = selectedItem.title
+                    title = selectedItem.title
                 )
             )
         }
@@ -48,10 +45,10 @@ class DeliveryTypeSelectionAdapter : ItemSelectionAdapter() {
     private fun buildSelectionItems() = deliveryMethods.map {
         SelectionAdapterOptionItem(
             id = it.id,
-            mainText = it.title,
-            additionalDescription = it.description,
-            additionalDescriptionExtended = it.additionalDescription,
-            rightText = it.cost
+            title = it.title,
+            description = it.description,
+            additionalDescription = it.additionalDescription,
+            pricing = it.cost
         )
     }
 }

@@ -161,6 +161,6 @@ class DeliveryAreaInfoView : ConstraintLayout {
 
     fun showPostCodeError(message: String) {
         postCodeAet.setError(message)
-        postCodeAet.enableErrorState()
+        postCodeAet.setErrorState()
     }
 }
