@@ -13,6 +13,10 @@ public class AuthorizationDetails {
         this.link = builder.link;
     }
 
+    public String getLink() {
+        return link;
+    }
+
     public static class Builder {
         private PaymentAuthorization authorizationType;
         private String continueUrl;
