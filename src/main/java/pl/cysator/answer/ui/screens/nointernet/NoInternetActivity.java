@@ -52,6 +52,7 @@ public class NoInternetActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        textNoInternetTitle.setText(R.string.no_internet_title);
         buttonGoToSettings.setOnClickListener(this::onGoToSettingsClick);
     }
 
