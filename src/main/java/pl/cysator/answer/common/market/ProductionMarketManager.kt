@@ -34,7 +34,7 @@ internal class ProductionMarketManager(
     }
 
     private fun applyLocale(market: MarketId, newConfig: Configuration) {
-        val locale = Locale(market.localeCode)
+        val locale = Locale(market.languageCode)
         val resources = application.baseContext.resources
 
         Locale.setDefault(locale)
@@ -152,7 +152,20 @@ internal class ProductionMarketManager(
         MarketId.SLOVENIA
     ).contains(getCurrentMarket())
 
-    override fun isCurrentMarketSupportingSearchByImage(): Boolean = false
+    override fun isCurrentMarketSupportingSearchByImage(): Boolean = listOf(
+        MarketId.POLAND,
+        MarketId.CZECH,
+        MarketId.SLOVAKIA,
+        MarketId.HUNGARY,
+        MarketId.ROMANIA,
+        MarketId.BULGARIA,
+        MarketId.UKRAINE,
+        MarketId.UKRAINE_RU,
+        MarketId.GREECE,
+        MarketId.CROATIA,
+        MarketId.CYPRUS,
+        MarketId.SLOVENIA
+    ).contains(getCurrentMarket())
 
     /**
      * The listed markets show prices without decimals.
