@@ -2,6 +2,9 @@ package pl.cysator.answer.common.market
 
 import android.content.Context
 import android.telephony.TelephonyManager
+import android.text.format.DateUtils
+import java.util.Calendar
+import java.util.GregorianCalendar
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,6 +77,15 @@ class ProductionMarketManagerTest {
             seen
         )
         assertEquals(MarketId.CZECH, manager.getCurrentMarket())
+    }
+
+    @Test
+    fun cyprusShowsGreekDates() {
+        manager.setCurrentMarket(MarketId.CYPRUS)
+
+        assertEquals("cy", preferences.getSavedLocale())
+        val date = DateUtils.formatDateTime(application, GregorianCalendar(2026, Calendar.DECEMBER, 15).timeInMillis, DateUtils.FORMAT_SHOW_DATE)
+        assertTrue(date, date.contains("Δεκεμβρίου"))
     }
 
     @Test
