@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.norvevik.g.utils.GlobalEnvSetting
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +27,7 @@ import pl.cysator.answer.R
 import pl.cysator.answer.app.AnswearApp
 import pl.cysator.answer.common.market.MarketId
 import pl.cysator.answer.host.AppHost
+import pl.cysator.answer.ui.customviews.AnswearEditTextNew
 import pl.cysator.answer.ui.screens.checkout.CheckoutActivity
 import pl.cysator.answer.ui.screens.checkout.blockedclient.BlockedClientActivity
 import pl.cysator.answer.ui.screens.dashboard.orderSummary.view.OrderSummaryActivity
@@ -47,6 +52,7 @@ class CheckoutJobsTest {
     private fun basketOf(email: String): Activity {
         AppHost.resetServer()
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
         app.applicationComponent.userExecutor().loginUser(email, "Secret123").blockingAwait()
         app.applicationComponent.checkoutExecutor().addProductToCart(10102).blockingAwait()
@@ -164,6 +170,69 @@ class CheckoutJobsTest {
         assertTrue(summary is OrderSummaryActivity)
         assertTrue(AppHost.texts(summary).containsAll(listOf("Thank you! Your order has been placed.", "ORD-00002", "Courier",
             "Cash on delivery", "Linen wrap dress", "363,00 zł")))
+    }
+
+    @Test
+    fun aMobileCodeOrderLeftUnpaidOnThePaymentPageEndsOnItsSummaryAsNotPaid() {
+        val dashboard = basketOf("anna@example.com")
+        with(app.applicationComponent.checkoutExecutor()) {
+            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
+            selectDeliveryMethod(1, null).blockingAwait()
+            selectPaymentMethod(listOf(2), emptyList()).blockingAwait()
+        }
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        child(dashboard) { checkout ->
+            AppHost.tap(agreements(checkout).first())
+            AppHost.tap(checkout.findViewById(R.id.placeOrderBt))
+            child(checkout) { blik ->
+                blik.findViewById<AnswearEditTextNew>(R.id.blikCodeAet).setText("123456")
+                AppHost.tap(blik.findViewById(R.id.confirmBt))
+            }
+            // PayU's page for the new order opens; the user leaves it without paying.
+            val page = shadowOf(checkout).nextStartedActivityForResult
+            assertEquals("http://localhost:8089/pay/ORD-00002", page.intent.dataString!!.substringBefore('?'))
+            shadowOf(checkout).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+            AppHost.settle()
+        }
+
+        // The summary waits for the mobile-code payment, which never comes, and then shows it failed.
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        try {
+            val summary = AppHost.follow(dashboard)!!
+            assertTrue(summary is OrderSummaryActivity)
+            clock.advanceTimeBy(45, TimeUnit.SECONDS)
+            AppHost.settle()
+            assertTrue(AppHost.texts(summary).containsAll(listOf("ORD-00002", "The payment failed. You can pay again.")))
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun onTheHuaweiSideThePickupPointSearchAsksTheSiteKit() {
+        GlobalEnvSetting.useHms()
+        val dashboard = basketOf("anna@example.com")
+        with(app.applicationComponent.checkoutExecutor()) {
+            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
+        }
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        val checkout = AppHost.follow(dashboard)!!
+        ShadowDialog.getLatestDialog()?.dismiss()
+        tapOption(checkout, "Parcel locker")
+        tapOption(checkout, "Choose pickup point")
+        child(checkout) { points ->
+            val request = shadowOf(points).lastRequestedPermission
+            points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+            AppHost.settle()
+            points.findViewById<AnswearEditTextNew>(R.id.searchInputAet).setText("Kraków")
+            AppHost.settle()
+            // The Site Kit knows no place here, so the search says that nothing was found.
+            assertTrue(AppHost.texts(points).toString(), AppHost.texts(points).contains("No pickup points found for \"Kraków\""))
+            AppHost.tap(points.findViewById(R.id.closeIv))
+        }
     }
 
     @Test
