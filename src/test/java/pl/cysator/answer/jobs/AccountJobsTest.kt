@@ -40,6 +40,7 @@ class AccountJobsTest {
 
     private fun dashboard(): Activity {
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
         return AppHost.follow(AppHost.launch())!!.also { shadowOf(it).clearNextStartedActivities() }
     }

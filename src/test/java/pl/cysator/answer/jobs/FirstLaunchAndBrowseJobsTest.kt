@@ -97,6 +97,7 @@ class FirstLaunchAndBrowseJobsTest {
     /** The dashboard of a user who chose Poland and accepted the consent form today. */
     private fun dashboard(): Activity {
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.resetComponents()
         app.applicationComponent.preferences().apply {
             setFirstLaunchDone()
             setUserConsentFormAccepted(true)
@@ -130,6 +131,7 @@ class FirstLaunchAndBrowseJobsTest {
     @Test
     fun job2_changeShopKeepsTheSameShopAndSwitchesToAnother() {
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
         val changeShop = AppHost.start(ChangeShopActivity.getStartingIntent(app))
 
@@ -152,6 +154,7 @@ class FirstLaunchAndBrowseJobsTest {
     @Test
     fun job3_theWelcomeScreensCategoryOpensTheDashboardWithItsTiles() {
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.CZECH)
+        app.resetComponents()
         val welcome = AppHost.follow(AppHost.launch()) as WelcomeActivity
 
         tapText(welcome.window.decorView, "Man")
@@ -171,6 +174,7 @@ class FirstLaunchAndBrowseJobsTest {
     @Test
     fun job4_theConsentFormStaysUntilAChoiceAndIsNotAskedAgain() {
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
         val dashboard = AppHost.follow(AppHost.launch())!!
         val form = AppHost.follow(dashboard) as ConsentFormActivity
@@ -256,6 +260,7 @@ class FirstLaunchAndBrowseJobsTest {
         File(app.filesDir, "messages_pl.json").delete()
         AppHost.setInternet(false)
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.resetComponents()
         app.applicationComponent.preferences().apply {
             setFirstLaunchDone()
             setUserConsentFormAccepted(true)

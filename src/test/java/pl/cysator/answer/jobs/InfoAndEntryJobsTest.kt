@@ -64,6 +64,7 @@ class InfoAndEntryJobsTest {
     private fun chooseShop() {
         AppHost.setInternet(true)
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
     }
 
@@ -342,7 +343,7 @@ class InfoAndEntryJobsTest {
         val dashboard = dashboard()
         AppHost.setInternet(false)
         val noInternet = openDrawerItem(dashboard, R.id.settingsPiv).let { AppHost.follow(it!!) } as NoInternetActivity
-        assertEquals(listOf("Go to settings"), AppHost.texts(noInternet))
+        assertEquals(listOf("Go to settings", "No internet connection"), AppHost.texts(noInternet))
 
         tapText(noInternet, "Go to settings")
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(noInternet).nextStartedActivity.action)

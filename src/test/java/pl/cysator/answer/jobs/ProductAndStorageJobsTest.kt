@@ -2,6 +2,7 @@ package pl.cysator.answer.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
@@ -11,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -50,6 +52,7 @@ class ProductAndStorageJobsTest {
     private fun dashboard(cart: List<Int> = emptyList(), favourites: List<Int> = emptyList()): Activity {
         AppHost.resetServer()
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
         app.applicationComponent.userExecutor().loginUser("anna@example.com", "Secret123").blockingAwait()
         val checkout = app.applicationComponent.checkoutExecutor()
@@ -202,6 +205,26 @@ class ProductAndStorageJobsTest {
         AppHost.settle()
         val history = page(dashboard).findViewById<RecyclerView>(R.id.search_history_rv)
         assertTrue(AppHost.texts(history).toString(), AppHost.texts(history).containsAll(listOf("shirt", "chinos")))
+    }
+
+    @Test
+    fun job12_searchByImageIsOfferedAndAChosenPictureListsItsProducts() {
+        val dashboard = dashboard()
+        assertTrue(page(dashboard).findViewById<View>(R.id.cameraIconIv).isShown)
+        AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
+        AppHost.tap(page(dashboard).findViewById(R.id.camera_icon))
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
+
+        // The system's gallery answers with a picture.
+        val picture = File(app.cacheDir, "look.png")
+        picture.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
+        shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.settle()
+
+        val results = AppHost.texts(page(dashboard))
+        val found = listOf("Linen wrap dress", "Ribbed knit dress", "Leather sneakers", "Oxford shirt", "Kids rain jacket")
+        assertTrue(results.toString(), results.any { it in found })
     }
 
     @Test
