@@ -13,6 +13,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import androidx.fragment.app.FragmentActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -329,6 +330,11 @@ class InfoAndEntryJobsTest {
             val breakScreen = AppHost.follow(info) as UnavailableAPIActivity
             assertEquals(listOf("Technical break", "We are improving the shop.", "Please come back soon."),
                 AppHost.texts(breakScreen).take(3))
+
+            AppHost.tap(breakScreen.findViewById(R.id.refreshBtn))
+            assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("The shop is still closed."))
+            assertNull(shadowOf(breakScreen).nextStartedActivity)
+            ShadowDialog.getLatestDialog().dismiss()
 
             ApiStubServer.setTechnicalBreak(false)
             AppHost.tap(breakScreen.findViewById(R.id.refreshBtn))

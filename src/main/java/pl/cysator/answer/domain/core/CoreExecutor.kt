@@ -107,7 +107,7 @@ interface CoreExecutor {
 
     fun getDashboard(category: MainCategoryType): Single<List<HomepageBaseTile>>
 
-    fun getMinimumSupportedAppVersion(): Single<Int>
+    fun getMinimumSupportedAppVersion(skipCache: Boolean = false): Single<Int>
 
     fun getMarketConfig(): Single<AppConfig.MarketConfig>
 

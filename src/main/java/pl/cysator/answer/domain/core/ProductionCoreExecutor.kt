@@ -261,8 +261,8 @@ class ProductionCoreExecutor(
         return communicationService.getAppNotifications()
     }
 
-    override fun getMinimumSupportedAppVersion(): Single<Int> {
-        return communicationService.getApplicationConfig(false).map { it.minimalVersion }
+    override fun getMinimumSupportedAppVersion(skipCache: Boolean): Single<Int> {
+        return communicationService.getApplicationConfig(skipCache).map { it.minimalVersion }
     }
 
     override fun clearOldCurrencyRates() {

@@ -18,7 +18,7 @@ class UnavailableAPIPresenterImp(
 
     override fun onRefreshClick() {
         view.showLoading()
-        execute(coreExecutor.getMinimumSupportedAppVersion(), { onServerAvailable() }, ::onServerStillUnavailable)
+        execute(coreExecutor.getMinimumSupportedAppVersion(true), { onServerAvailable() }, ::onServerStillUnavailable)
     }
 
     private fun onServerAvailable() {
