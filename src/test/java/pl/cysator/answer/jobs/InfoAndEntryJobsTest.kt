@@ -342,7 +342,7 @@ class InfoAndEntryJobsTest {
         val dashboard = dashboard()
         AppHost.setInternet(false)
         val noInternet = openDrawerItem(dashboard, R.id.settingsPiv).let { AppHost.follow(it!!) } as NoInternetActivity
-        assertEquals(listOf("Go to settings"), AppHost.texts(noInternet))
+        assertEquals(listOf("No internet connection", "Go to settings"), AppHost.texts(noInternet))
 
         tapText(noInternet, "Go to settings")
         assertEquals(Settings.ACTION_WIRELESS_SETTINGS, shadowOf(noInternet).nextStartedActivity.action)
