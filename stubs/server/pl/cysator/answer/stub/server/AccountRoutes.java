@@ -145,6 +145,7 @@ final class AccountRoutes {
 
     private void logIn(Call c, Account user) {
         state.logIn(c.session(), user);
+        server.checkout.seedOrders(user, c.market());
         c.renewToken();
     }
 

@@ -88,6 +88,7 @@ public final class ApiStubServer {
     private final HttpServer http;
     final ShopData data;
     final ShopState state;
+    final CheckoutRoutes checkout;
     private volatile boolean technicalBreak;
 
     private ApiStubServer(int port, ShopData data) throws IOException {
@@ -96,7 +97,8 @@ public final class ApiStubServer {
         new CatalogRoutes(this).register();
         new AccountRoutes(this).register();
         new BasketRoutes(this).register();
-        new CheckoutRoutes(this).register();
+        checkout = new CheckoutRoutes(this);
+        checkout.register();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.createContext("/", this::serve);

@@ -4,6 +4,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -14,6 +20,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import pl.cysator.answer.stub.server.ApiStubServer.Call;
 
@@ -34,9 +42,7 @@ final class CatalogRoutes {
 
     void register() {
         server.route("GET", "/api/front/config", this::config);
-        server.route("GET", "/api/front/locales/{locale}.json", c -> Json.obj(
-                "messages", Json.array(data.root, "messages"),
-                "errors", Json.array(data.root, "errors")));
+        server.route("GET", "/api/front/locales/{locale}.json", this::locale);
         server.route("GET", "/api/front/currency/exchange-rates/{date}", this::currencyRates);
         server.route("GET", "/api/front/notifications", this::notifications);
         server.route("GET", "/api/front/menu/mobileapp", this::menu);
@@ -67,13 +73,36 @@ final class CatalogRoutes {
             server.state.searchEvents.add(c.json());
             return new JsonObject();
         });
-        // Pictures: the shop's own links (/static/..) and the image addresses the app makes (/i/.., /flags/..).
-        server.route("GET", "/static/**", this::image);
-        server.route("GET", "/i/**", this::image);
-        server.route("GET", "/flags/**", this::image);
+        // Pictures: the shop's own links (/static/..), the image addresses the app makes (/i/.., /flags/..) and the
+        // data's picture paths the app puts straight after the host (tiles/.., icons/..).
+        for (String folder : new String[]{"static", "i", "flags", "p", "tiles", "brands", "icons", "club", "outfits"}) {
+            server.route("GET", "/" + folder + "/**", this::image);
+        }
+        // The shop names no videos, so the video addresses the app could make have nothing to play.
+        server.route("GET", "/video/**", c -> {
+            throw ApiError.notFound("The stand-in has no videos.");
+        });
+        server.route("GET", "/outfit/video/**", c -> {
+            throw ApiError.notFound("The stand-in has no videos.");
+        });
     }
 
     // ---- config, messages, rates, notifications ----
+
+    /** The messages of the market the path names; "{field}" in a message stands for that market's field. */
+    private JsonObject locale(Call c) {
+        JsonObject market = data.market(c.param("locale"));
+        if (!c.param("locale").equalsIgnoreCase(Json.str(market, "locale"))) throw ApiError.notFound(data.message("NOT_FOUND", "Not found."));
+        JsonArray messages = new JsonArray();
+        for (JsonObject message : Json.objects(data.root, "messages")) {
+            String text = Json.str(message, "message");
+            for (Map.Entry<String, JsonElement> field : market.entrySet()) {
+                text = text.replace("{" + field.getKey() + "}", field.getValue().getAsString());
+            }
+            messages.add(Json.obj("type", Json.str(message, "type"), "message", text));
+        }
+        return Json.obj("messages", messages, "errors", Json.array(data.root, "errors"));
+    }
 
     private JsonObject config(Call c) {
         JsonObject market = c.market();
@@ -81,6 +110,11 @@ final class CatalogRoutes {
         String currency = Json.str(market, "currency");
         JsonObject secondary = null;
         if (Json.has(market, "secondaryCurrency")) secondary = Json.obj("code", Json.str(market, "secondaryCurrency"));
+        JsonObject premiumProgram = Json.object(config, "premiumProgram").deepCopy();
+        for (Map.Entry<String, JsonElement> level : premiumProgram.entrySet()) {
+            JsonObject levelJson = level.getValue().getAsJsonObject();
+            levelJson.addProperty("threshold", Math.round(ShopData.price(market, Json.dbl(levelJson, "threshold", 0))));
+        }
         return Json.obj(
                 "minimalVersion", Json.integer(config, "minimalVersion", 0),
                 "purchaseReturnPDF", c.baseUrl() + "/files/return-form.pdf",
@@ -93,7 +127,7 @@ final class CatalogRoutes {
                 "signIn", Json.object(config, "signIn"),
                 "checkout", Json.object(config, "checkout"),
                 "tools", Json.object(config, "tools"),
-                "premiumProgram", Json.object(config, "premiumProgram"));
+                "premiumProgram", premiumProgram);
     }
 
     private JsonObject currencyRates(Call c) {
@@ -157,16 +191,23 @@ final class CatalogRoutes {
                     "optionsUrlType", "newIn" + option, "children", new JsonArray()));
             children.add(Json.obj("name", "Brands", "url", null, "urlType", "baseItem",
                     "optionsUrlType", "brands" + ("Home".equals(option) ? "Home" : option), "children", new JsonArray()));
-            for (JsonObject child : Json.objects(data.root, "categories")) {
-                if (Json.str(root, "slug").equals(Json.str(child, "parent"))) {
-                    children.add(Json.obj("name", Json.str(child, "name"), "url", Json.str(child, "slug"),
-                            "urlType", "categoryItem", "optionsUrlType", null, "children", new JsonArray()));
-                }
-            }
+            children.addAll(subCategories(Json.str(root, "slug")));
             roots.add(Json.obj("name", Json.str(root, "name"), "url", Json.str(root, "slug"), "urlType", "rootCategory",
                     "optionsUrlType", "mainPage" + option, "children", children));
         }
         return Json.obj("data", roots);
+    }
+
+    /** The menu rows of a category's sub-categories, each with its own sub-categories as the data nests them. */
+    private JsonArray subCategories(String parent) {
+        JsonArray rows = new JsonArray();
+        for (JsonObject child : Json.objects(data.root, "categories")) {
+            if (parent.equals(Json.str(child, "parent"))) {
+                rows.add(Json.obj("name", Json.str(child, "name"), "url", Json.str(child, "slug"),
+                        "urlType", "categoryItem", "optionsUrlType", null, "children", subCategories(Json.str(child, "slug"))));
+            }
+        }
+        return rows;
     }
 
     // ---- home pages and banners ----
@@ -276,10 +317,42 @@ final class CatalogRoutes {
         return Json.obj("items", Json.arr(Json.obj("items", faq.get(c.param("section")))));
     }
 
+    /** Kinds of picture: size and colour of the plain placeholder each gets (product, banner, logo, flag, icon). */
+    private static final Map<String, int[]> PICTURE_KINDS = new LinkedHashMap<>();
+
+    static {
+        PICTURE_KINDS.put("product", new int[]{300, 400, 0x1e88e5});
+        PICTURE_KINDS.put("banner", new int[]{600, 300, 0xf4511e});
+        PICTURE_KINDS.put("logo", new int[]{240, 120, 0x8e24aa});
+        PICTURE_KINDS.put("flag", new int[]{60, 40, 0x43a047});
+        PICTURE_KINDS.put("icon", new int[]{64, 64, 0x546e7a});
+    }
+
+    private final Map<String, byte[]> pictures = new LinkedHashMap<>();
+
+    /** A PNG of one colour standing for every picture the shop names, its size and colour telling the kind. */
     private Object image(Call c) {
-        // A 1x1 transparent PNG stands for every picture the shop names.
-        return new ApiStubServer.Raw("image/png", Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg=="));
+        String path = c.exchange.getRequestURI().getPath();
+        String kind = path.startsWith("/flags/") ? "flag"
+                : path.contains("/icons/") || path.startsWith("/i/64x64/") ? "icon"
+                : path.contains("/p/") ? "product"
+                : path.contains("/brands/") && !path.contains("-slide") ? "logo" : "banner";
+        byte[] png = pictures.computeIfAbsent(kind, k -> {
+            int[] look = PICTURE_KINDS.get(k);
+            BufferedImage picture = new BufferedImage(look[0], look[1], BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = picture.createGraphics();
+            g.setColor(new Color(look[2]));
+            g.fillRect(0, 0, look[0], look[1]);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(picture, "png", out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return out.toByteArray();
+        });
+        return new ApiStubServer.Raw("image/png", png);
     }
 
     // ---- brands ----
@@ -565,7 +638,14 @@ final class CatalogRoutes {
         return null;
     }
 
-    /** The products the request's category, brand, text and flags choose, before its filters. */
+    private JsonObject cmsPage(String slug) {
+        for (JsonObject page : Json.objects(data.root, "cmsPages")) {
+            if (Json.str(page, "slug").equals(slug)) return page;
+        }
+        return null;
+    }
+
+    /** The products the request's category, brand, CMS page, text and flags choose, before its filters. */
     private List<JsonObject> baseSelection(JsonObject body) {
         String category = Json.str(body, "category");
         String brand = Json.str(body, "productBrand");
@@ -573,8 +653,13 @@ final class CatalogRoutes {
         JsonObject pseudo = pseudocategory(Json.str(body, "pseudocategory"));
         boolean sale = Json.integer(body, "sale", 0) == 1 || pseudo != null && Json.bool(pseudo, "sale", false);
         boolean premium = Json.integer(body, "premium", 0) == 1;
+        boolean sport = Json.integer(body, "sport", 0) == 1;
+        String cmsSlug = Json.str(body, "seoCmsPage");
+        JsonObject cms = cmsPage(cmsSlug);
         List<JsonObject> result = new ArrayList<>();
         for (JsonObject product : data.products()) {
+            if (cmsSlug != null && (cms == null || !Json.array(cms, "products").contains(product.get("id")))) continue;
+            if (sport && !Json.bool(product, "sport", false)) continue;
             if (category != null && !category.isEmpty()) {
                 boolean inCategory = false;
                 for (JsonObject c : data.categoryPath(Json.str(product, "category"))) {
@@ -657,6 +742,7 @@ final class CatalogRoutes {
             }
         }
         JsonObject pseudo = pseudocategory(Json.str(body, "pseudocategory"));
+        if (pseudo == null) pseudo = cmsPage(Json.str(body, "seoCmsPage"));
         JsonObject pseudoJson = pseudo == null ? null : Json.obj("name", Json.str(pseudo, "name"), "title", Json.str(pseudo, "title"),
                 "description", Json.str(pseudo, "description"), "promotionCode", Json.str(pseudo, "promotionCode"),
                 "url", webUrl(c, Json.str(pseudo, "url")));

@@ -35,7 +35,7 @@ final class CheckoutRoutes {
         this.server = server;
         this.data = server.data;
         this.state = server.state;
-        for (Account user : state.users) seedOrders(user);
+        for (Account user : state.users) seedOrders(user, data.markets().get(0));
     }
 
     void register() {
@@ -407,13 +407,25 @@ final class CheckoutRoutes {
         JsonArray names = new JsonArray();
         JsonArray attrs = new JsonArray();
         Map<String, JsonArray> groups = new LinkedHashMap<>();
+        Checkout checkout = account.checkout;
+        Integer selected = checkout.deliveryMethod;
+        String selectedPoint = checkout.pickupPoint;
         for (JsonObject method : Json.objects(data.root, "deliveryMethods")) {
             int id = Json.integer(method, "id", 0);
             ids.add(id);
             names.add(Json.str(method, "name"));
             int points = 0;
+            String onlyPoint = null;
             for (JsonObject point : Json.objects(data.root, "pickupPoints")) {
-                if (Json.integer(point, "deliveryMethod", -1) == id) points++;
+                if (Json.integer(point, "deliveryMethod", -1) == id) {
+                    points++;
+                    onlyPoint = Json.str(point, "id");
+                }
+            }
+            // A method with a single point leaves nothing to choose: until a method is saved, it comes chosen with that point.
+            if (points == 1 && selected == null) {
+                selected = id;
+                selectedPoint = onlyPoint;
             }
             attrs.add(Json.obj("deliveryCost", free ? 0.0 : ShopData.price(market, Json.dbl(method, "price", 0)),
                     "type", Json.str(method, "type"), "mainIcon", Json.str(method, "icon"), "mapIcon", Json.str(method, "icon"),
@@ -425,12 +437,11 @@ final class CheckoutRoutes {
         for (Map.Entry<String, JsonArray> group : groups.entrySet()) {
             groupList.add(Json.obj("label", group.getKey().substring(0, 1).toUpperCase() + group.getKey().substring(1), "items", group.getValue()));
         }
-        Checkout checkout = account.checkout;
         JsonObject answer = Json.obj("schema", Json.obj("properties", Json.obj("deliveryMethod", Json.obj("type", "integer",
                         "enum", ids, "enum_titles", names, "enum_attr", attrs, "groups", groupList))),
-                "initialValues", Json.obj("deliveryMethod", checkout.deliveryMethod, "pickupPoint", checkout.pickupPoint));
+                "initialValues", Json.obj("deliveryMethod", selected, "pickupPoint", selectedPoint));
         // The app reads pickupPointInfo as an object when present: without a chosen point it is left out.
-        if (checkout.pickupPoint != null) answer.add("pickupPointInfo", pickupPointJson(checkout.pickupPoint));
+        if (selectedPoint != null) answer.add("pickupPointInfo", pickupPointJson(selectedPoint));
         return answer;
     }
 
@@ -728,7 +739,9 @@ final class CheckoutRoutes {
 
     private JsonObject repay(Call c) {
         Order order = orderById(parseLong(c.param("purchaseId")));
-        if (order == null || !order.repayHash.equals(c.query("repay_hash"))) throw ApiError.notFound(data.message("NOT_FOUND", "Not found."));
+        // The order's details give the repay hash; the order summary after the checkout knows only the purchase's hash.
+        String hash = c.query("repay_hash");
+        if (order == null || !order.repayHash.equals(hash) && !order.hash.equals(hash)) throw ApiError.notFound(data.message("NOT_FOUND", "Not found."));
         if (!"PENDING".equals(order.paymentStatus) && !"FAILED".equals(order.paymentStatus)) {
             throw ApiError.badRequest(data.message("ORDER_PAID", "This order is paid."));
         }
@@ -996,7 +1009,7 @@ final class CheckoutRoutes {
         }
         String bank = Json.str(body, "bankAccountNumber");
         if (needsBank) AccountRoutes.validateBankAccount(data, bank == null ? "" : bank);
-        if (!Json.bool(Json.object(body, "agreements"), "terms", false)) {
+        if (Json.dbl(method, "cost", 0) > 0 && !Json.bool(Json.object(body, "agreements"), "terms", false)) {
             throw ApiError.field(title, "terms", data.message("ACCEPT_TERMS_CONDITIONS_MESSAGE", "Please accept the terms."));
         }
         request.number = String.format("RET-%05d", state.returnCount() + 1);
@@ -1099,14 +1112,20 @@ final class CheckoutRoutes {
 
     // ---- orders of the data file ----
 
-    /** The seeded user's past orders of the data file, made as if placed the given days ago. */
-    private void seedOrders(Account user) {
+    /**
+     * The seeded user's past orders of the data file in the market's currency, made as if placed the given days ago;
+     * seeded orders of another market's currency are made again.
+     */
+    void seedOrders(Account user, JsonObject market) {
         JsonObject seed = null;
         for (JsonObject s : Json.objects(data.root, "users")) {
             if (Json.str(s, "email").equalsIgnoreCase(user.email)) seed = s;
         }
         if (seed == null) return;
-        JsonObject market = data.markets().get(0);
+        user.orders.removeIf(order -> order.seeded && !order.currency.equals(Json.str(market, "currency")));
+        for (Order order : user.orders) {
+            if (order.seeded) return;
+        }
         for (JsonObject past : Json.objects(seed, "orders")) {
             Order order = new Order();
             order.id = state.nextId();
@@ -1116,6 +1135,7 @@ final class CheckoutRoutes {
             order.createdAt = java.time.LocalDateTime.now().minusDays(Json.integer(past, "daysAgo", 1)).withNano(0).format(Dates.FORMAT);
             order.status = Json.str(past, "status", "delivered");
             order.paymentStatus = "SUCCESS";
+            order.seeded = true;
             order.currency = Json.str(market, "currency");
             Account shadow = state.newAccount(false);
             for (JsonObject line : Json.objects(past, "items")) {

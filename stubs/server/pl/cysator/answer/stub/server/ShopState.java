@@ -115,6 +115,8 @@ final class ShopState {
         JsonObject deliveryMethod;
         String pickupPoint;
         String currency;
+        /** Made from the data file's past orders of its user. */
+        boolean seeded;
         final List<Integer> paymentMethods = new ArrayList<>();
         final LinkedHashSet<String> services = new LinkedHashSet<>();
         String remark;
