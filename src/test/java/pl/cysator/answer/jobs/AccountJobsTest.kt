@@ -238,6 +238,22 @@ class AccountJobsTest {
         assertEquals("ContactAnswearActivity", shadowOf(reopened).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.'))
     }
 
+    @Test
+    fun job20_theAccountDeletionRequestIsSentWithItsTopicChosen() {
+        val dashboard = dashboard()
+        logIn(dashboard)
+        val account = fromDrawer(dashboard, R.id.userAccountPiv)!!
+        AppHost.tap(account.findViewById(R.id.reportAccountDeletionTv))
+        val contact = AppHost.follow(account)!!
+
+        contact.findViewById<EditText>(R.id.name_input).setText("Anna Nowak")
+        contact.findViewById<EditText>(R.id.email_input).setText("anna@example.com")
+        contact.findViewById<EditText>(R.id.content_input).setText("Please delete my account.")
+        AppHost.tap(contact.findViewById(R.id.button_send))
+
+        assertTrue(debug(contact), shownDialogs().any { AppHost.texts(it.window!!.decorView).contains("Thank you, your message has been sent.") })
+    }
+
     /** An order paid by card whose payment is still open, placed through the app's checkout executor. */
     private fun placeUnpaidCardOrder() {
         val checkout = app.applicationComponent.checkoutExecutor()
@@ -295,8 +311,8 @@ class AccountJobsTest {
         AppHost.tap(step().findViewById(R.id.nextBt))
         firstEdit(step().findViewById(R.id.cashOnDeliveryRefundDetailsView))!!.setText("PL61109010140000071219812874")
         AppHost.tap(step().findViewById(R.id.nextBt))
-        // confirmation: accept the terms and send
-        step().findViewById<View>(R.id.termsCbx).findViewById<View>(R.id.checkbox).performClick()
+        // confirmation: a free return asks for no terms
+        assertFalse(step().findViewById<View>(R.id.termsCbx).isShown)
         AppHost.tap(step().findViewById(R.id.nextBt))
         val summary = AppHost.follow(refund)
         assertTrue(debug(refund), summary != null && AppHost.texts(summary).contains("RET-00001"))

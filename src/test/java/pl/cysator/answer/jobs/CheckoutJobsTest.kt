@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -26,6 +29,7 @@ import pl.cysator.answer.host.AppHost
 import pl.cysator.answer.ui.screens.checkout.CheckoutActivity
 import pl.cysator.answer.ui.screens.checkout.blockedclient.BlockedClientActivity
 import pl.cysator.answer.ui.screens.dashboard.orderSummary.view.OrderSummaryActivity
+import pl.cysator.answer.ui.screens.webviewpayment.WebviewPaymentActivity
 
 /**
  * Jobs 15, 16 and 34: the checkout from the basket's "to checkout" (address, delivery, payment, summary), the order
@@ -164,6 +168,59 @@ class CheckoutJobsTest {
         assertTrue(summary is OrderSummaryActivity)
         assertTrue(AppHost.texts(summary).containsAll(listOf("Thank you! Your order has been placed.", "ORD-00002", "Courier",
             "Cash on delivery", "Linen wrap dress", "363,00 zł")))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun aShopPickupWithItsOnlyPointIsSaved() {
+        val dashboard = basketOf("anna@example.com")
+        with(app.applicationComponent.checkoutExecutor()) {
+            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
+        }
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        val checkout = AppHost.follow(dashboard)!!
+        ShadowDialog.getLatestDialog()?.dismiss()
+
+        // The shop's one point needs no choosing: it comes chosen and the step saves.
+        assertEquals("Checkout (2/4)", AppHost.texts(checkout).first())
+        assertTrue(AppHost.texts(checkout).any { it.startsWith("Demo Shop Warsaw") })
+        AppHost.tap(checkout.findViewById(R.id.nextBt))
+        assertEquals("Checkout (3/4)", AppHost.texts(checkout).first())
+    }
+
+    @Test
+    fun theOrderSummaryOffersAnUnpaidOrdersPaymentPageAgain() {
+        val dashboard = basketOf("anna@example.com")
+        with(app.applicationComponent.checkoutExecutor()) {
+            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
+            selectDeliveryMethod(1, null).blockingAwait()
+            selectPaymentMethod(listOf(5), emptyList()).blockingAwait()
+        }
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        // The summary waits 45 s for the payment before it counts it as failed: its clock is the test's.
+        val clock = TestScheduler()
+        try {
+            child(dashboard) { checkout ->
+                AppHost.tap(agreements(checkout).first())
+                AppHost.tap(checkout.findViewById(R.id.placeOrderBt))
+                RxJavaPlugins.setComputationSchedulerHandler { clock }
+                // the payment page is left without paying
+                child(checkout) { payment -> payment.finish() }
+            }
+            val summary = AppHost.follow(dashboard)!!
+            AppHost.settle()
+            clock.advanceTimeBy(1, TimeUnit.SECONDS)
+            AppHost.settle()
+            clock.advanceTimeBy(45, TimeUnit.SECONDS)
+            AppHost.settle()
+
+            AppHost.tap(summary.findViewById(R.id.repayBt))
+            val page = shadowOf(summary).nextStartedActivity
+            assertEquals(WebviewPaymentActivity::class.java.name, page?.component?.className)
+            assertTrue(page.extras.toString(), page.extras.toString().contains("/pay/ORD-00002"))
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
     }
 
     @Test

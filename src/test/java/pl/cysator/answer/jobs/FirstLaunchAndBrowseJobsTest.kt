@@ -4,8 +4,10 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.Gson
 import java.io.File
@@ -207,6 +209,59 @@ class FirstLaunchAndBrowseJobsTest {
         AppHost.tap(page(dashboard).findViewById<ViewGroup>(R.id.homepageRv).getChildAt(0))
         val linked = AppHost.follow(dashboard) as DashboardActivity
         assertTrue(pageShows(linked, "Dresses", "3 products"))
+    }
+
+    /** Taps the home page's row at the adapter position; the dashboard its link opened. */
+    private fun tapHomeRow(dashboard: Activity, position: Int): Activity {
+        AppHost.tap(page(dashboard).findViewById<RecyclerView>(R.id.homepageRv).findViewHolderForAdapterPosition(position)!!.itemView)
+        return AppHost.follow(dashboard) as DashboardActivity
+    }
+
+    @Test
+    fun job5_homeTilesShowTheirPicturesAndOpenACmsPageAndASportList() {
+        val dashboard = dashboard()
+        tapText(page(dashboard), "Woman")
+        assertTrue(pageShows(dashboard, "Linen wrap dress"))
+        // the tile's picture shows, and a tile as wide as the screen stays far lower than the screen
+        val tile = page(dashboard).findViewById<RecyclerView>(R.id.homepageRv).findViewHolderForAdapterPosition(2)!!.itemView
+        assertTrue(until { shownViews(tile).any { it is ImageView && (it.drawable?.intrinsicHeight ?: 0) > 1 } })
+        assertTrue("${tile.height}", tile.height in 1..1000)
+
+        val cms = tapHomeRow(dashboard, 2)
+        assertTrue(AppHost.texts(page(cms)).toString(), pageShows(cms, "Winter edit", "4 products", "Slim chinos", "Kids rain jacket"))
+
+        tapText(page(dashboard), "Child")
+        assertTrue(pageShows(dashboard, "Kids rain jacket"))
+        val sport = tapHomeRow(dashboard, 2)
+        assertTrue(AppHost.texts(page(sport)).toString(), pageShows(sport, "Kids", "1 product", "Kids rain jacket"))
+    }
+
+    @Test
+    fun job6_aCategoryWithSubCategoriesExpandsInTheMenu() {
+        val dashboard = dashboard()
+        AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
+        tapText(page(dashboard), "Woman")
+        assertTrue(pageShows(dashboard, "Shoes"))
+        assertFalse(AppHost.texts(page(dashboard)).contains("Sneakers"))
+
+        tapText(page(dashboard), "Shoes")
+        assertTrue(pageShows(dashboard, "Sneakers"))
+        tapText(page(dashboard), "Sneakers")
+        assertTrue(pageShows(dashboard, "Leather sneakers", "1 product"))
+    }
+
+    @Test
+    fun job7_thePromotionBarOpensTheSaleList() {
+        val dashboard = dashboard()
+        AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
+        tapText(page(dashboard), "Woman")
+        pageShows(dashboard, "Dresses")
+        tapText(page(dashboard), "Dresses")
+        assertTrue(pageShows(dashboard, "Sale: up to -40%"))
+
+        tapText(page(dashboard), "Sale: up to -40%")
+        val sale = AppHost.follow(dashboard) as DashboardActivity
+        assertTrue(AppHost.texts(page(sale)).toString(), pageShows(sale, "Sale", "4 products", "Leather sneakers", "Linen wrap dress"))
     }
 
     @Test

@@ -89,10 +89,20 @@ final class CatalogRoutes {
 
     // ---- config, messages, rates, notifications ----
 
-    /** The messages of the market the path names; "{field}" in a message stands for that market's field. */
+    /**
+     * The messages in the language the path names, for the request's market when it speaks that language, else for
+     * the first market that does; "{field}" in a message stands for that market's field.
+     */
     private JsonObject locale(Call c) {
-        JsonObject market = data.market(c.param("locale"));
-        if (!c.param("locale").equalsIgnoreCase(Json.str(market, "locale"))) throw ApiError.notFound(data.message("NOT_FOUND", "Not found."));
+        String language = c.param("locale");
+        JsonObject market = c.market();
+        if (!language.equalsIgnoreCase(Json.str(market, "language"))) {
+            market = null;
+            for (JsonObject other : data.markets()) {
+                if (market == null && language.equalsIgnoreCase(Json.str(other, "language"))) market = other;
+            }
+            if (market == null) throw ApiError.notFound(data.message("NOT_FOUND", "Not found."));
+        }
         JsonArray messages = new JsonArray();
         for (JsonObject message : Json.objects(data.root, "messages")) {
             String text = Json.str(message, "message");
