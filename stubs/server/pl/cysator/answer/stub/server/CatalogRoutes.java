@@ -78,13 +78,10 @@ final class CatalogRoutes {
         for (String folder : new String[]{"static", "i", "flags", "p", "tiles", "brands", "icons", "club", "outfits"}) {
             server.route("GET", "/" + folder + "/**", this::image);
         }
-        // The shop names no videos, so the video addresses the app could make have nothing to play.
-        server.route("GET", "/video/**", c -> {
-            throw ApiError.notFound("The stand-in has no videos.");
-        });
-        server.route("GET", "/outfit/video/**", c -> {
-            throw ApiError.notFound("The stand-in has no videos.");
-        });
+        // Videos: every video address plays the shop's one video.
+        for (String folder : new String[]{"video", "outfit/video"}) {
+            server.route("GET", "/" + folder + "/**", c -> new ApiStubServer.Raw("video/mp4", data.video));
+        }
     }
 
     // ---- config, messages, rates, notifications ----

@@ -25,6 +25,8 @@ final class ShopData {
     /** Variation id to {product, size}. */
     private final Map<Integer, JsonObject[]> variations = new LinkedHashMap<>();
     private final Map<String, String> messages = new LinkedHashMap<>();
+    /** The one video of the shop (video.mp4 beside the data file: a second of plain green), for every video address. */
+    byte[] video;
 
     ShopData(JsonObject root) {
         this.root = root;
@@ -42,7 +44,9 @@ final class ShopData {
     static ShopData load() throws IOException {
         File file = dataFile();
         JsonElement json = JsonParser.parseString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-        return new ShopData(json.getAsJsonObject());
+        ShopData data = new ShopData(json.getAsJsonObject());
+        data.video = Files.readAllBytes(new File(file.getAbsoluteFile().getParentFile(), "video.mp4").toPath());
+        return data;
     }
 
     /** The api.stub.data setting, else stubs/server/data.json from the working folder or above the classes. */
