@@ -64,6 +64,18 @@ class CheckoutJobsTest {
         return dashboard
     }
 
+    /** Anna's basket with the first address, and the delivery and payment methods if given, chosen before; the checkout is opened. */
+    private fun checkoutChosenBefore(deliveryMethod: Int? = null, paymentMethod: Int? = null): Activity {
+        val dashboard = basketOf("anna@example.com")
+        with(app.applicationComponent.checkoutExecutor()) {
+            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
+            deliveryMethod?.let { selectDeliveryMethod(it, null).blockingAwait() }
+            paymentMethod?.let { selectPaymentMethod(listOf(it), emptyList()).blockingAwait() }
+        }
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        return dashboard
+    }
+
     private fun shown(v: View): List<View> = if (!v.isShown) emptyList()
         else if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else listOf(v)
 
@@ -153,14 +165,8 @@ class CheckoutJobsTest {
 
     @Test
     fun aPlacedOrderOpensItsSummaryOverTheDashboard() {
-        val dashboard = basketOf("anna@example.com")
         // Address, delivery and payment were chosen before, so the checkout opens on its summary.
-        with(app.applicationComponent.checkoutExecutor()) {
-            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
-            selectDeliveryMethod(1, null).blockingAwait()
-            selectPaymentMethod(listOf(3), emptyList()).blockingAwait()
-        }
-        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        val dashboard = checkoutChosenBefore(1, 3)
         child(dashboard) { checkout ->
             assertEquals("Checkout (4/4)", AppHost.texts(checkout).first())
             AppHost.tap(agreements(checkout).first())
@@ -175,13 +181,7 @@ class CheckoutJobsTest {
 
     @Test
     fun aMobileCodeOrderLeftUnpaidOnThePaymentPageEndsOnItsSummaryAsNotPaid() {
-        val dashboard = basketOf("anna@example.com")
-        with(app.applicationComponent.checkoutExecutor()) {
-            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
-            selectDeliveryMethod(1, null).blockingAwait()
-            selectPaymentMethod(listOf(2), emptyList()).blockingAwait()
-        }
-        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        val dashboard = checkoutChosenBefore(1, 2)
         child(dashboard) { checkout ->
             AppHost.tap(agreements(checkout).first())
             AppHost.tap(checkout.findViewById(R.id.placeOrderBt))
@@ -214,11 +214,7 @@ class CheckoutJobsTest {
     @Config(qualifiers = "w411dp-h3000dp")
     fun onTheHuaweiSideThePickupPointSearchAsksTheSiteKit() {
         GlobalEnvSetting.useHms()
-        val dashboard = basketOf("anna@example.com")
-        with(app.applicationComponent.checkoutExecutor()) {
-            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
-        }
-        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        val dashboard = checkoutChosenBefore()
         val checkout = AppHost.follow(dashboard)!!
         ShadowDialog.getLatestDialog()?.dismiss()
         tapOption(checkout, "Parcel locker")
@@ -239,11 +235,7 @@ class CheckoutJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h3000dp")
     fun aShopPickupWithItsOnlyPointIsSaved() {
-        val dashboard = basketOf("anna@example.com")
-        with(app.applicationComponent.checkoutExecutor()) {
-            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
-        }
-        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        val dashboard = checkoutChosenBefore()
         val checkout = AppHost.follow(dashboard)!!
         ShadowDialog.getLatestDialog()?.dismiss()
 
@@ -256,13 +248,7 @@ class CheckoutJobsTest {
 
     @Test
     fun theOrderSummaryOffersAnUnpaidOrdersPaymentPageAgain() {
-        val dashboard = basketOf("anna@example.com")
-        with(app.applicationComponent.checkoutExecutor()) {
-            chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
-            selectDeliveryMethod(1, null).blockingAwait()
-            selectPaymentMethod(listOf(5), emptyList()).blockingAwait()
-        }
-        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        val dashboard = checkoutChosenBefore(1, 5)
         // The summary waits 45 s for the payment before it counts it as failed: its clock is the test's.
         val clock = TestScheduler()
         try {
