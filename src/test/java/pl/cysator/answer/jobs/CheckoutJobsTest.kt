@@ -76,6 +76,14 @@ class CheckoutJobsTest {
         return dashboard
     }
 
+    /** The pickup-point screen asks for the location; the user denies it. */
+    private fun denyLocation(points: Activity) {
+        val request = shadowOf(points).lastRequestedPermission
+        points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        AppHost.settle()
+    }
+
     private fun shown(v: View): List<View> = if (!v.isShown) emptyList()
         else if (v is ViewGroup) listOf(v) + (0 until v.childCount).flatMap { shown(v.getChildAt(it)) } else listOf(v)
 
@@ -131,10 +139,7 @@ class CheckoutJobsTest {
             tapOption(checkout, "Choose pickup point")
             child(checkout) { points ->
                 // Without the location permission the search starts from the map's default centre.
-                val request = shadowOf(points).lastRequestedPermission
-                points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                    IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-                AppHost.settle()
+                denyLocation(points)
                 assertTrue(AppHost.texts(points).containsAll(listOf("Locker Central 1", "Locker Old Town")))
                 tapOption(points, "Locker Central 1")
                 AppHost.tap(points.findViewById(R.id.saveBtn))
@@ -220,10 +225,7 @@ class CheckoutJobsTest {
         tapOption(checkout, "Parcel locker")
         tapOption(checkout, "Choose pickup point")
         child(checkout) { points ->
-            val request = shadowOf(points).lastRequestedPermission
-            points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-            AppHost.settle()
+            denyLocation(points)
             points.findViewById<AnswearEditTextNew>(R.id.searchInputAet).setText("Kraków")
             AppHost.settle()
             // The Site Kit knows no place here, so the search says that nothing was found.
