@@ -3,8 +3,10 @@ package pl.cysator.answer.ui.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
 import pl.cysator.answer.common.extension.setVisible
 import pl.cysator.answer.databinding.ViewImageLoadingBinding
 
@@ -25,6 +27,18 @@ class LoadingImageView @JvmOverloads constructor(
 
     init {
         setLoadingVisible(false)
+    }
+
+    /**
+     * The image fills the box this view is given, and keeps to its own (capped) size only where this
+     * view wraps its content.
+     */
+    override fun setLayoutParams(params: ViewGroup.LayoutParams) {
+        super.setLayoutParams(params)
+        viewBinding.imageContent.updateLayoutParams<LayoutParams> {
+            width = if (params.width == LayoutParams.WRAP_CONTENT) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_CONSTRAINT
+            height = if (params.height == LayoutParams.WRAP_CONTENT) LayoutParams.WRAP_CONTENT else LayoutParams.MATCH_CONSTRAINT
+        }
     }
 
     fun setLoadingVisible(visible: Boolean) {
