@@ -1,6 +1,8 @@
 package pl.cysator.answer.jobs
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -134,6 +136,17 @@ class AccountJobsTest {
         assertTrue(debug(reset), reset.isFinishing)
     }
 
+    private fun register(registration: Activity, email: String) {
+        val form = root(registration)
+        fill(form, "email.", email)
+        fill(form, "firstName.", "Jan")
+        fill(form, "surname.", "Nowy")
+        fill(form, "userPassword.", "Haslo1234")
+        field(form, "sex.").findViewById<Spinner>(R.id.fieldSpinner).setSelection(1)
+        field(form, "terms.").findViewById<View>(R.id.checkbox).performClick()
+        AppHost.tap(registration.findViewById(R.id.createAccountBtn))
+    }
+
     @Test
     fun job18_registerByEmail() {
         val dashboard = dashboard()
@@ -141,15 +154,7 @@ class AccountJobsTest {
         AppHost.tap(registration.findViewById(R.id.createAccountBtn))
         assertTrue(debug(registration), AppHost.texts(registration).contains("This field is required."))
 
-        val form = root(registration)
-        fill(form, "email.", "jan@example.com")
-        fill(form, "firstName.", "Jan")
-        fill(form, "surname.", "Nowy")
-        fill(form, "userPassword.", "Haslo1234")
-        field(form, "sex.").findViewById<Spinner>(R.id.fieldSpinner).setSelection(1)
-        field(form, "terms.").findViewById<View>(R.id.checkbox).performClick()
-        AppHost.tap(registration.findViewById(R.id.createAccountBtn))
-
+        register(registration, "jan@example.com")
         assertTrue(debug(registration), registration.isFinishing)
         AppHost.tap(dashboard.findViewById(R.id.profileBarItemView))
         assertTrue(drawerTexts(dashboard).toString(), drawerTexts(dashboard).contains("Jan Nowy"))
@@ -230,7 +235,7 @@ class AccountJobsTest {
 
         val reopened = fromDrawer(dashboard, R.id.userAccountPiv)!!
         val texts = AppHost.texts(reopened).joinToString("|")
-        assertTrue(texts, texts.contains("Long Street") && texts.contains("Nowak Ltd"))
+        assertTrue(texts, texts.contains("Long Street") && texts.contains("Nowak Ltd") && texts.contains("Delivery addresses (2/2)"))
 
         AppHost.tap(reopened.findViewById(R.id.showQrCodeButton))
         assertTrue(shownDialogs().map { it.javaClass.simpleName }.toString(), shownDialogs().any { it is com.google.android.material.bottomsheet.BottomSheetDialog })
@@ -290,6 +295,9 @@ class AccountJobsTest {
         AppHost.settle()
         AppHost.tap(rowWith(list, "ORD-00001"))
         val delivered = AppHost.follow(orders)!!
+        // paid on delivery: its fee has a line of its own
+        val fee = delivered.findViewById<TextView>(R.id.paymentCostValueTv)
+        assertTrue(debug(delivered), fee.isShown && fee.text.toString() == "5,00 zł")
         AppHost.tap(delivered.findViewById(R.id.trackParcelBtn))
         assertEquals("AnswearWebviewActivity", shadowOf(delivered).nextStartedActivity?.component?.shortClassName?.substringAfterLast('.'))
     }
@@ -355,7 +363,8 @@ class AccountJobsTest {
         logIn(dashboard)
         val referral = fromDrawer(dashboard, R.id.referralProgramPiv)!!
         val texts = AppHost.texts(referral)
-        assertTrue(debug(referral), texts.contains("https://pl.shop.example/register?referral=ANNA2024"))
+        val link = referral.findViewById<TextView>(R.id.referralLinkTv).text.toString()
+        assertEquals("https://pl.shop.example/referral-program?token=ANNA2024", link)
         // a logged-in user of a market with the programme sees neither the log-in buttons nor the "not active" note
         assertFalse(debug(referral), texts.contains("Login") || texts.any { it.startsWith("The referral programme is not active") })
 
@@ -363,5 +372,26 @@ class AccountJobsTest {
         assertEquals("The link is copied.", alertText())
         AppHost.tap(referral.findViewById(R.id.shareLinkIconIv))
         assertEquals(android.content.Intent.ACTION_CHOOSER, shadowOf(referral).nextStartedActivity?.action)
+
+        // a friend opens the shared link in the app and registers there; Anna's screen counts the friend
+        AppHost.tap(dashboard.findViewById(R.id.profileBarItemView))
+        AppHost.tap(dashboard.findViewById(R.id.textLogout))
+        val registration = openLink(link).last()
+        register(registration, "ewa@example.com")
+        assertTrue(debug(registration), registration.isFinishing)
+        AppHost.tap(dashboard.findViewById(R.id.profileBarItemView))
+        AppHost.tap(dashboard.findViewById(R.id.textLogout))
+        logIn(dashboard)
+        val again = fromDrawer(dashboard, R.id.referralProgramPiv)!!
+        assertEquals(debug(again), "1", again.findViewById<TextView>(R.id.refereeCounterTv).text.toString())
+    }
+
+    /** Opens the link as the system does (a VIEW intent resolved by the manifest) and the screens it starts. */
+    private fun openLink(link: String): List<Activity> {
+        val context = RuntimeEnvironment.getApplication()
+        while (shadowOf(context).nextStartedActivity != null) Unit
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        AppHost.start(intent.setClassName(context, context.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name))
+        return generateSequence { shadowOf(context).nextStartedActivity }.take(8).filter { it.component != null }.map { AppHost.start(it) }.toList()
     }
 }

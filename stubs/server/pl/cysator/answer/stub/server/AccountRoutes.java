@@ -510,7 +510,7 @@ final class AccountRoutes {
         for (Account other : state.users) {
             if (other.referredBy != null && other.referredBy.equals(user.referralToken)) purchases += other.orders.size();
         }
-        return Json.obj("referralUrl", CatalogRoutes.webUrl(c, "/register?referral=" + user.referralToken),
+        return Json.obj("referralUrl", CatalogRoutes.webUrl(c, "/referral-program?token=" + user.referralToken),
                 "accountsCreated", user.referredAccounts, "purchasesFromOtherUsers", purchases);
     }
 

@@ -827,6 +827,9 @@ final class CheckoutRoutes {
         if (costs.has("sendAsGiftValue") && !costs.get("sendAsGiftValue").isJsonNull()) {
             services.add(Json.obj("type", "send_as_gift", "price", costs.get("sendAsGiftValue")));
         }
+        if (costs.has("paymentMethodCost") && !costs.get("paymentMethodCost").isJsonNull()) {
+            services.add(Json.obj("type", "payment_method_cost", "price", costs.get("paymentMethodCost")));
+        }
         boolean pending = "PENDING".equals(order.paymentStatus) || "FAILED".equals(order.paymentStatus);
         JsonObject purchase = Json.obj("purchaseId", order.id, "number", order.number, "canBeCanceled", "new".equals(order.status),
                 "summaryCost", costs.get("summaryCost"), "productsCost", costs.get("productsCost"), "deliveryCost", costs.get("deliveryCost"),

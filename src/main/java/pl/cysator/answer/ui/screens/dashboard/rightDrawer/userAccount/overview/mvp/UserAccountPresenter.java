@@ -64,8 +64,6 @@ public class UserAccountPresenter extends MvpPresenterImp<UserAccountMvp.UserAcc
         loadUserData();
         loadToolsConfig();
         loadAddresses();
-        // The title is set once, with fixed arguments. It is not updated when the addresses load.
-        view.setAddressTitle(resourceProvider.getString(R.string.user_account_delivery_address_title, 0, 2));
     }
 
     /* PRESENTER METHODS */
@@ -194,6 +192,7 @@ public class UserAccountPresenter extends MvpPresenterImp<UserAccountMvp.UserAcc
         this.userAddresses = userAddresses;
         if (isViewAttached()) {
             view.hideLoading();
+            view.setAddressTitle(resourceProvider.getString(R.string.user_account_delivery_address_title, userAddresses.size(), 2));
             view.showUserAddresses(userAddresses, findDefaultAddress(userAddresses));
         }
     }
