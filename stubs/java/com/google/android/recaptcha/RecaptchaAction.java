@@ -12,4 +12,8 @@ public final class RecaptchaAction {
     public static RecaptchaAction custom(String customAction) {
         return new RecaptchaAction(customAction);
     }
+
+    public String getAction() {
+        return action;
+    }
 }

@@ -300,4 +300,33 @@ class CheckoutJobsTest {
         }
         assertNull(shadowOf(dashboard).nextStartedActivity)
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun onTheGoogleSideAGiftCardPaysPartOfTheOrderAndAnUnknownOneGetsTheServersMessage() {
+        // Play services answer, so the payment step offers gift cards, checked through reCAPTCHA.
+        GlobalEnvSetting.useGms()
+        val checkout = AppHost.follow(checkoutChosenBefore(1))!!
+        ShadowDialog.getLatestDialog()?.dismiss()
+        AppHost.tap(checkout.findViewById(R.id.giftcardSwitch))
+        tapOption(checkout, "Add a gift card")
+        child(checkout) { cards ->
+            fun confirm(number: String) {
+                AppHost.tap(cards.findViewById(R.id.giftCardPlaceholder))
+                cards.findViewById<TextView>(R.id.giftCardsEt).text = number
+                AppHost.tap(cards.findViewById(R.id.confirmGiftCardBt))
+            }
+            confirm("GC-9999-0000")
+            assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("This gift card does not exist."))
+            ShadowDialog.getLatestDialog().dismiss()
+            // The card's 100,00 zł is taken from the 358,00 zł of products.
+            confirm("GC-1000-2000")
+            assertTrue(AppHost.texts(cards).toString(), AppHost.texts(cards).containsAll(listOf("GC-1000-2000 (-100,00 zł)", "258,00 zł")))
+            AppHost.tap(cards.findViewById(R.id.saveBt))
+        }
+        tapOption(checkout, "Cash on delivery")
+        AppHost.tap(checkout.findViewById(R.id.savePaymentBt))
+        // The rest, with the 5,00 zł for cash on delivery, stays to pay.
+        assertTrue(AppHost.texts(checkout).toString(), AppHost.texts(checkout).containsAll(listOf("Checkout (4/4)", "-100,00 zł", "263,00 zł")))
+    }
 }

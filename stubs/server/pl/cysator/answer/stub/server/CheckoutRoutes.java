@@ -77,7 +77,19 @@ final class CheckoutRoutes {
         server.route("GET", "/api/front/schema/one-page-checkout/payment-method.json", this::paymentMethods);
         server.route("POST", opc + "/payment-method", this::savePaymentMethods);
         server.route("POST", "/api/front/gift-card/validate", c -> {
+            // A card is taken only with a token from reCAPTCHA, while it is valid and has money left.
+            if (Json.str(c.json(), "recaptcha", "").isEmpty()) {
+                throw ApiError.badRequest(data.message("RECAPTCHA_FAILED", "The check that you are not a robot failed."));
+            }
             JsonObject card = requireGiftCard(Json.str(c.json(), "giftCardNumber", ""));
+            if (Json.str(card, "validTo").compareTo(Dates.now()) < 0) {
+                throw ApiError.field(data.message("GIFT_CARD_EXPIRED", "This gift card has expired."), "giftCardNumber",
+                        data.message("GIFT_CARD_EXPIRED", "This gift card has expired."));
+            }
+            if (Json.dbl(card, "balance", 0) <= 0) {
+                throw ApiError.field(data.message("GIFT_CARD_EMPTY", "This gift card has no balance left."), "giftCardNumber",
+                        data.message("GIFT_CARD_EMPTY", "This gift card has no balance left."));
+            }
             return giftCardJson(c.market(), card);
         });
         server.route("GET", "/api/front/schema/one-page-checkout/remark.json", c -> {
