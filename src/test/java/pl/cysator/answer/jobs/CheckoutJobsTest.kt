@@ -210,6 +210,15 @@ class CheckoutJobsTest {
             clock.advanceTimeBy(45, TimeUnit.SECONDS)
             AppHost.settle()
             assertTrue(AppHost.texts(summary).containsAll(listOf("ORD-00002", "The payment failed. You can pay again.")))
+
+            // Paying again opens PayU's page from the summary; left unpaid, the summary shows the order fetched again: pending.
+            AppHost.tap(summary.findViewById(R.id.repayBt))
+            val page = shadowOf(summary).nextStartedActivityForResult
+            assertEquals("http://localhost:8089/pay/ORD-00002", page.intent.dataString!!.substringBefore('?'))
+            shadowOf(summary).receiveResult(page.intent, Activity.RESULT_CANCELED, null)
+            AppHost.settle()
+            assertFalse(summary.findViewById<View>(R.id.repayBt).isShown)
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
         } finally {
             RxJavaPlugins.setComputationSchedulerHandler(null)
         }
@@ -299,5 +308,23 @@ class CheckoutJobsTest {
             AppHost.settle()
         }
         assertNull(shadowOf(dashboard).nextStartedActivity)
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun aShopPickupWithItsOnlyPointIsSavedAfterTheCourierWas() {
+        val checkout = AppHost.follow(checkoutChosenBefore(1))!!
+        checkout.onBackPressed()
+        AppHost.settle()
+        assertEquals("Checkout (2/4)", AppHost.texts(checkout).first())
+        tapOption(checkout, "Shop pickup")
+        tapOption(checkout, "Choose pickup point")
+        child(checkout) { points ->
+            denyLocation(points)
+            tapOption(points, "Demo Shop Warsaw")
+            AppHost.tap(points.findViewById(R.id.saveBtn))
+        }
+        AppHost.tap(checkout.findViewById(R.id.nextBt))
+        assertEquals("Checkout (3/4)", AppHost.texts(checkout).first())
     }
 }

@@ -2,6 +2,7 @@ package pl.cysator.answer.common.base;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Bundle;
@@ -9,11 +10,13 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 
 import javax.inject.Inject;
 
 import butterknife.ButterKnife;
 import kotlin.Unit;
+import pl.cysator.answer.R;
 import pl.cysator.answer.app.AnswearApp;
 import pl.cysator.answer.common.di.components.ActivityComponent;
 import pl.cysator.answer.common.di.components.DaggerActivityComponent;
@@ -115,6 +118,19 @@ public abstract class BaseActivity extends AppCompatActivity {
         AnalyticsScreenType screenType = getScreenViewType();
         if (screenType != null && analyticsExecutor != null) {
             analyticsExecutor.sendScreenViewedEvent(screenType, getClass().getSimpleName());
+        }
+    }
+
+    /**
+     * A page a fragment opens through its activity (PayU's payment page) answers to the activity,
+     * so the result is handed on to the fragment shown in fragment_container.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (shown != null) {
+            shown.onActivityResult(requestCode, resultCode, data);
         }
     }
 

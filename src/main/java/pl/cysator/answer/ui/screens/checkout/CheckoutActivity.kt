@@ -216,15 +216,6 @@ class CheckoutActivity : MvpActivity<CheckoutView>(), CheckoutView {
         setLoaderVisible(isVisible)
     }
 
-    /**
-     * The PayU web payment answers to this activity, not to the summary step that opened it, so the
-     * result is handed on to the step shown.
-     */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, data)
-        supportFragmentManager.findFragmentById(R.id.fragment_container)?.onActivityResult(requestCode, resultCode, data)
-    }
-
     override fun closeWithSuccess(result: CheckoutResult) {
         // The result is put on the intent that launched this activity, under the same key that
         // getResultFromData reads.

@@ -2,7 +2,6 @@ package pl.cysator.answer.ui.screens.checkout
 
 import android.app.Application
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -55,8 +54,8 @@ class CheckoutDeliveryAndPaymentTest {
 
         presenter.onDeliveryMethodSelectionChanged(singleLocker)
         presenter.onPickupPointSelectionClick()
-        // With a single pickup point there is nothing to choose from.
-        assertFalse(calls.has("openPickupPointChoiceView"))
+        // A single pickup point not chosen yet is offered to choose.
+        assertEquals(listOf<Any?>(3, null, 7, "https://shop.test/pin.png"), calls.last("openPickupPointChoiceView"))
 
         presenter.onDeliveryMethodSelectionChanged(locker)
         assertEquals(listOf<Any?>(false), calls.last("setSaveButtonEnabled"))

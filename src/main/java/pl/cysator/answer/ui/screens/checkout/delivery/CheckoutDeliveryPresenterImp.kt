@@ -43,9 +43,9 @@ class CheckoutDeliveryPresenterImp(
 
         val method = selectedMethod
 
-        // With one or no pickup points there is nothing to choose, so the choice view opens only
-        // when more than one exists.
-        if (method != null && method.pickupPointsCount > 1) {
+        // The choice view opens while no point is chosen, or when more than one exists: a method
+        // picked after another has no point yet, even with its only one.
+        if (method != null && (method.pickupPointsCount > 1 || method.selectedPickupPoint == null)) {
             view.openPickupPointChoiceView(method.id, method.selectedPickupPoint, method.defaultMapRadius, method.pickupPointIconUrl)
         }
     }
