@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import pl.cysator.answer.BuildConfig
 import pl.cysator.answer.R
 import pl.cysator.answer.app.AnswearApp
 import pl.cysator.answer.common.fcm.AnswearFcmMessagingService
@@ -314,7 +315,7 @@ class InfoAndEntryJobsTest {
 
             drain()
             tapText(screen, "Update")
-            assertEquals("market://details", shadowOf(screen).nextStartedActivity.dataString)
+            assertEquals("market://details?id=${BuildConfig.APPLICATION_ID}", shadowOf(screen).nextStartedActivity.dataString)
         } finally {
             AppHost.resetServer()
         }

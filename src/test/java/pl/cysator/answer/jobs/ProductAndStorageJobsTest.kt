@@ -10,10 +10,13 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import java.io.File
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -105,6 +108,15 @@ class ProductAndStorageJobsTest {
         AppHost.texts(list)
     }
 
+    /** The address of the video the player has loaded and plays. */
+    private fun played(view: PlayerView): String {
+        repeat(100) {
+            if (view.player?.playbackState == Player.STATE_READY) return view.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+            AppHost.settle()
+        }
+        error("the player never got ready: ${view.player?.playerError}")
+    }
+
     private fun productDetailsOfTheOxfordShirt(): Activity {
         val dashboard = dashboard()
         tapText(page(dashboard), "Oxford shirt")
@@ -177,6 +189,22 @@ class ProductAndStorageJobsTest {
         AppHost.tap(dashboard.findViewById(R.id.cartBarItemView))
         val basket = AppHost.texts(page(dashboard))
         assertTrue(basket.toString(), basket.contains("Oxford shirt") && basket.contains("L"))
+    }
+
+    @Test
+    fun job11_aProductsAndAnOutfitsVideoPlayInThePlayer() {
+        val dashboard = productDetailsOfTheOxfordShirt()
+        AppHost.tap(page(dashboard).findViewById(R.id.videoFullScreenIcon))
+        val player = AppHost.follow(dashboard)!!.findViewById<PlayerView>(R.id.videoView)
+        assertEquals("http://localhost:8089/video/201.mp4?v=1", played(player))
+
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://pl.shop.example/outfits"))
+            .setClass(app, DeeplinkingActivity::class.java)
+        val outfits = AppHost.follow(AppHost.start(link))!!
+        tapText(page(outfits), "City summer")
+        val video = page(outfits).findViewById<View>(R.id.videoView)
+        AppHost.tap(page(outfits).findViewById(R.id.videoSignContainer))
+        assertEquals("http://localhost:8089/outfit/video/1.mp4?v=1", played(video.findViewById(R.id.playerView)))
     }
 
     @Test
@@ -267,8 +295,14 @@ class ProductAndStorageJobsTest {
         code.findViewById<EditText>(R.id.discountInput).setText("SPRING10")
         clickAndSee(dashboard, code.findViewById(R.id.okBtn), "The discount code is applied.")
         AppHost.settle()
+        // the points row names the money the points take off
+        fun amount(label: String) = AppHost.texts(basket).first { it.startsWith(label) }
+            .removePrefix(label).removeSuffix(" zł").replace(',', '.').toDouble()
+        val toPay = amount("To pay: ")
+        val points = amount("Club discount ")
         clickAndSee(dashboard, basket.findViewById<View>(R.id.acDiscount).findViewById(R.id.okBtn), "Your club points are used.")
         AppHost.settle()
+        assertEquals(toPay - points, amount("To pay: "), 0.001)
         clickAndSee(dashboard, basket.findViewById(R.id.sendAsGiftCbx), "The service is added.")
         AppHost.settle()
     }

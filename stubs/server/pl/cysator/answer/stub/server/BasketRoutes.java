@@ -220,7 +220,7 @@ final class BasketRoutes {
         account.pointsToUse = 0;
         Totals totals = new Totals(data, market, account);
         account.pointsToUse = saved;
-        double pointValue = ShopData.price(market, Json.dbl(club, "pointValue", 0.01));
+        double pointValue = Json.dbl(club, "pointValue", 1);
         double maxValue = (totals.itemsValue - totals.couponDiscount) * Json.dbl(club, "maxShareOfItemsValue", 0.3);
         int byValue = pointValue <= 0 ? 0 : (int) Math.floor(maxValue / pointValue + 1e-9);
         return Math.max(0, Math.min(account.clubPoints(), byValue));
@@ -288,7 +288,7 @@ final class BasketRoutes {
         JsonObject cart = totals.json();
         cart.add("items", items);
         cart.addProperty("answearClubPointsUsed", account.pointsToUse > 0);
-        cart.addProperty("answearClubAvailablePoints", account.registered ? account.clubPoints() : 0);
+        cart.addProperty("answearClubAvailablePoints", pointsAvailableForCart(market, account));
         cart.add("promotionName", Json.of(discount == null ? null : Json.str(discount, "name")));
         cart.add("promotionCoupon", Json.of(discount == null ? null : Json.str(discount, "code")));
         cart.add("additionalServices", selected);
@@ -334,7 +334,7 @@ final class BasketRoutes {
             }
             JsonObject club = Json.object(data.root, "club");
             pointsDiscount = Json.money(Math.min(itemsValue - couponDiscount,
-                    account.pointsToUse * ShopData.price(market, Json.dbl(club, "pointValue", 0.01))));
+                    account.pointsToUse * Json.dbl(club, "pointValue", 1)));
             for (JsonObject service : Json.objects(data.root, "additionalServices")) {
                 if (account.services.contains(Json.str(service, "type"))) {
                     servicesValue += ShopData.price(market, Json.dbl(service, "price", 0));

@@ -498,7 +498,7 @@ final class CatalogRoutes {
                 "detailedBadges", new JsonArray(),
                 "producer", Json.obj("contactData", data.root.get("shopName").getAsString() + ", Main Street 1, 00-001 Warsaw", "isResponsibleEntity", true),
                 "images", Json.obj("mainImage", media(imageNames.isEmpty() ? null : imageNames.get(0)), "orderedImages", images, "wideImage", null),
-                "video", null,
+                "video", media(Json.str(product, "video")),
                 "modelProductSize", null,
                 "modelHeight", null,
                 "colorVariations", colorVariations);
@@ -905,7 +905,7 @@ final class CatalogRoutes {
         return Json.obj("code", Json.str(outfit, "code"), "name", Json.str(outfit, "name"),
                 "description", Json.str(outfit, "description"),
                 "slug", Json.str(outfit, "code").toLowerCase(Locale.ROOT),
-                "products", products, "images", Json.arr(media(Json.str(outfit, "image"))), "video", null);
+                "products", products, "images", Json.arr(media(Json.str(outfit, "image"))), "video", media(Json.str(outfit, "video")));
     }
 
     private JsonObject similarOutfits(Call c) {
