@@ -27,6 +27,7 @@ import pl.cysator.answer.R
 import pl.cysator.answer.app.AnswearApp
 import pl.cysator.answer.common.market.MarketId
 import pl.cysator.answer.host.AppHost
+import pl.cysator.answer.ui.customviews.LoadingImageView
 import pl.cysator.answer.ui.screens.dashboard.board.view.AnswearPagerAdapter
 import pl.cysator.answer.ui.screens.dashboard.board.view.ContainerFragment
 import pl.cysator.answer.ui.screens.deeplinking.DeeplinkingActivity
@@ -136,14 +137,19 @@ class ProductAndStorageJobsTest {
     fun job9_theBrandsListLeadsToABrandsProducts() {
         val dashboard = dashboard()
         AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
+        AppHost.tap(find(page(dashboard), "Woman")!!.parent as View)
 
         tapText(page(dashboard), "Brands")
         val brands = AppHost.texts(page(dashboard))
-        assertTrue(brands.toString(), brands.containsAll(listOf("Kestrow", "Briskbay")))
-        tapText(page(dashboard), "Kestrow")
+        assertTrue(brands.toString(), brands.containsAll(listOf("Velmora", "Quillory")))
+        tapText(page(dashboard), "Velmora")
 
         val products = AppHost.texts(page(dashboard))
-        assertTrue(products.toString(), products.containsAll(listOf("Kestrow", "2 products", "Oxford shirt")))
+        assertTrue(products.toString(), products.containsAll(listOf("Velmora", "2 products", "Linen wrap dress")))
+        // the brand's pager has a height, and its page with the brand's picture fills it
+        val pager = page(dashboard).findViewById<ViewGroup>(R.id.brandVp)
+        val picture = (pager.getChildAt(0) as RecyclerView).getChildAt(0) as? LoadingImageView
+        assertTrue("${pager.height}", pager.isShown && pager.height > 0 && picture?.height == pager.height)
     }
 
     @Test
