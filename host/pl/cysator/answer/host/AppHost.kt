@@ -2,12 +2,16 @@ package pl.cysator.answer.host
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -67,7 +71,8 @@ object AppHost {
     /**
      * Runs the main looper, moving its clock on, until the app's background work (network calls to the
      * stand-in) has answered and nothing is left to run, or only timed work (a countdown, a slider) has been
-     * left for three seconds of the clock, or the time is up.
+     * left for three seconds of the clock, or the time is up. Each step draws the shown screens' frames, as a
+     * device does, so that views which move on as they are drawn (a MotionLayout's transition) do so.
      */
     fun settle(timeoutMs: Long = 10_000) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -76,6 +81,9 @@ object AppHost {
         var timedOnly = 0
         while (System.currentTimeMillis() < end && quiet < 6 && timedOnly < 30) {
             timedOnly = if (looper.isIdle) timedOnly + 1 else 0
+            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
+            ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
+                .forEach { it.window.decorView.draw(frame) }
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             quiet = if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0
