@@ -342,7 +342,17 @@ class AccountJobsTest {
 
         tapIn(club, R.id.activePointsLinkItemView, R.id.contentContainer)
         val history = AppHost.follow(club)!!
-        assertTrue(debug(history), AppHost.texts(history).contains("Welcome points"))
+        // the active points' details stand in for the summary, each entry once; collapsed, the summary opens them again
+        val showsDetails = { details: Boolean ->
+            assertEquals(debug(history), !details, history.findViewById<View>(R.id.acPointsLayout).isShown)
+            assertEquals(debug(history), details, history.findViewById<View>(R.id.acPointsDetailsLayout).isShown)
+            assertEquals(debug(history), if (details) 1 else 0, AppHost.texts(history).count { it == "Welcome points" })
+        }
+        showsDetails(true)
+        AppHost.tap(history.findViewById(R.id.activePointsDetailsBackgroundView))
+        showsDetails(false)
+        AppHost.tap(history.findViewById(R.id.acCurrentPointsLayout))
+        showsDetails(true)
 
         tapIn(club, R.id.premiumProgramInfoLinkItemView, R.id.contentContainer)
         val info = AppHost.follow(club)!!
