@@ -63,7 +63,12 @@ object AppHost {
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className) as Class<Activity>
+        // on a device the launch and the screen's first frame come before any message posted meanwhile (the app's
+        // answers from the stand-in); hold those back until the screen is attached, as the device's frame barrier does
+        val queue = Looper.getMainLooper().queue
+        val barrier = queue.postSyncBarrier()
         val activity = Robolectric.buildActivity(type, intent).setup().get()
+        queue.removeSyncBarrier(barrier)
         settle()
         return activity
     }
