@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -84,9 +85,9 @@ object AppHost {
         val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
         var timedOnly = 0
+        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         while (System.currentTimeMillis() < end && quiet < 6 && timedOnly < 30) {
             timedOnly = if (looper.isIdle) timedOnly + 1 else 0
-            val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
             ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
                 .forEach { it.window.decorView.draw(frame) }
             looper.idleFor(Duration.ofMillis(100))
@@ -99,6 +100,20 @@ object AppHost {
     fun follow(activity: Activity): Activity? {
         val next = shadowOf(activity).nextStartedActivity ?: return null
         return if (next.component == null) null else start(next)
+    }
+
+    /**
+     * Opens the link as the system does (a VIEW intent resolved by the manifest), and the screens it starts in turn
+     * but those of the skipped classes.
+     */
+    fun openLink(link: String, vararg skipped: Class<out Activity>): List<Activity> {
+        val context = RuntimeEnvironment.getApplication()
+        while (shadowOf(context).nextStartedActivity != null) Unit
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
+        start(intent.setClassName(context, context.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name))
+        return generateSequence { shadowOf(context).nextStartedActivity }.take(8)
+            .filter { next -> next.component != null && skipped.none { it.name == next.component!!.className } }
+            .map { start(it) }.toList()
     }
 
     /** The first shown view of the activity's screen whose text is the given one. */

@@ -1,8 +1,6 @@
 package pl.cysator.answer.jobs
 
 import android.app.Activity
-import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -386,7 +384,7 @@ class AccountJobsTest {
         // a friend opens the shared link in the app and registers there; Anna's screen counts the friend
         AppHost.tap(dashboard.findViewById(R.id.profileBarItemView))
         AppHost.tap(dashboard.findViewById(R.id.textLogout))
-        val registration = openLink(link).last()
+        val registration = AppHost.openLink(link).last()
         register(registration, "ewa@example.com")
         assertTrue(debug(registration), registration.isFinishing)
         AppHost.tap(dashboard.findViewById(R.id.profileBarItemView))
@@ -394,14 +392,5 @@ class AccountJobsTest {
         logIn(dashboard)
         val again = fromDrawer(dashboard, R.id.referralProgramPiv)!!
         assertEquals(debug(again), "1", again.findViewById<TextView>(R.id.refereeCounterTv).text.toString())
-    }
-
-    /** Opens the link as the system does (a VIEW intent resolved by the manifest) and the screens it starts. */
-    private fun openLink(link: String): List<Activity> {
-        val context = RuntimeEnvironment.getApplication()
-        while (shadowOf(context).nextStartedActivity != null) Unit
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE)
-        AppHost.start(intent.setClassName(context, context.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name))
-        return generateSequence { shadowOf(context).nextStartedActivity }.take(8).filter { it.component != null }.map { AppHost.start(it) }.toList()
     }
 }

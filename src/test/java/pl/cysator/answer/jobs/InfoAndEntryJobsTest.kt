@@ -4,7 +4,6 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
-import android.net.Uri
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -175,15 +174,8 @@ class InfoAndEntryJobsTest {
         assertEquals("", contact.findViewById<EditText>(R.id.content_input).text.toString())
     }
 
-    /** Opens the link as the system does (a VIEW intent resolved by the manifest) and the screens it starts. */
-    private fun openLink(path: String): List<Activity> {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://pl.shop.example$path")).addCategory(Intent.CATEGORY_BROWSABLE)
-        val handler = context.packageManager.queryIntentActivities(intent, 0).single().activityInfo.name
-        AppHost.start(intent.setClassName(context, handler))
-        return generateSequence { shadowOf(context).nextStartedActivity }.take(8)
-            .filter { it.component != null && it.component!!.className != ConsentFormActivity::class.java.name }
-            .map { AppHost.start(it) }.toList()
-    }
+    /** Opens the shop's link with the given path, and the screens it starts but the consent form. */
+    private fun openLink(path: String) = AppHost.openLink("https://pl.shop.example$path", ConsentFormActivity::class.java)
 
     /** The screen the dashboard shows in its current tab. */
     private fun dashboardScreen(dashboard: Activity): String {
