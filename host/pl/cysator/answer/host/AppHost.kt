@@ -77,7 +77,7 @@ object AppHost {
     /**
      * Runs the main looper, moving its clock on, until the app's background work (network calls to the
      * stand-in) has answered and nothing is left to run, or only timed work (a countdown, a slider) has been
-     * left for three seconds of the clock, or the time is up. Each step draws the shown screens' frames, as a
+     * left for three seconds of the clock, or the time is up. Each step draws the screen in front's frame, as a
      * device does, so that views which move on as they are drawn (a MotionLayout's transition) do so.
      */
     fun settle(timeoutMs: Long = 10_000) {
@@ -85,11 +85,13 @@ object AppHost {
         val end = System.currentTimeMillis() + timeoutMs
         var quiet = 0
         var timedOnly = 0
-        val frame = Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
         while (System.currentTimeMillis() < end && quiet < 6 && timedOnly < 30) {
             timedOnly = if (looper.isIdle) timedOnly + 1 else 0
+            // the monitor lists the most recently resumed last; a fresh canvas each step, as the legacy graphics'
+            // canvas keeps every draw it is given
             ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)
-                .forEach { it.window.decorView.draw(frame) }
+                .lastOrNull { !it.isFinishing }
+                ?.window?.decorView?.draw(Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
             looper.idleFor(Duration.ofMillis(100))
             Thread.sleep(50)
             quiet = if (looper.isIdle && looper.nextScheduledTaskTime == Duration.ZERO) quiet + 1 else 0
