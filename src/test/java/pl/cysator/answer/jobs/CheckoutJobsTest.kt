@@ -330,7 +330,11 @@ class CheckoutJobsTest {
             ShadowDialog.getLatestDialog().dismiss()
             // The card's 100,00 zł is taken from the 358,00 zł of products.
             confirm("GC-1000-2000")
-            assertTrue(AppHost.texts(cards).toString(), AppHost.texts(cards).containsAll(listOf("GC-1000-2000 (-100,00 zł)", "258,00 zł")))
+            assertTrue(AppHost.texts(cards).toString(), AppHost.texts(cards).containsAll(listOf("GC10002000 (-100,00 zł)", "258,00 zł")))
+            // The same card typed again, without its dashes, is not checked again.
+            confirm("gc10002000")
+            assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("This gift card is already added."))
+            ShadowDialog.getLatestDialog().dismiss()
             AppHost.tap(cards.findViewById(R.id.saveBt))
         }
         tapOption(checkout, "Cash on delivery")

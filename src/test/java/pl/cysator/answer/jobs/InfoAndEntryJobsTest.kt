@@ -278,6 +278,19 @@ class InfoAndEntryJobsTest {
         val shirtIntent = shadowOf(shirt.contentIntent).savedIntent
         assertEquals("201", shirtIntent.getStringExtra("product_id"))
         assertTrue(AppHost.follow(AppHost.start(shirtIntent)) is IndexedAppActivity)
+
+        // Two product pushes in the tray each open their own product.
+        drain()
+        context.getSystemService(NotificationManager::class.java).cancelAll()
+        for ((title, product) in listOf("Dress" to "401", "Shoes" to "203")) {
+            deliver(AnswearMessagingService::class.java, Bundle().apply {
+                putString("hms.notification.title", title)
+                putString("product_id", product)
+            })
+        }
+        assertEquals(mapOf("Dress" to "401", "Shoes" to "203"), notifications().associate {
+            it.extras.getString("android.title") to shadowOf(it.contentIntent).savedIntent.getStringExtra("product_id")
+        })
     }
 
     @Test

@@ -154,7 +154,8 @@ final class CheckoutRoutes {
 
     static JsonObject giftCard(ShopData data, String number) {
         for (JsonObject card : Json.objects(data.root, "giftCards")) {
-            if (Json.str(card, "number").equalsIgnoreCase(number == null ? "" : number.trim())) return card;
+            // A number is matched by its word characters, as the app compares them.
+            if (Json.str(card, "number").replaceAll("\\W", "").equalsIgnoreCase(number == null ? "" : number.replaceAll("\\W", ""))) return card;
         }
         return null;
     }
@@ -170,7 +171,7 @@ final class CheckoutRoutes {
 
     private JsonObject giftCardJson(JsonObject market, JsonObject card) {
         double balance = ShopData.price(market, Json.dbl(card, "balance", 0));
-        return Json.obj("giftCardNumber", Json.str(card, "number"), "valueLeft", balance, "value", balance,
+        return Json.obj("giftCardNumber", Json.str(card, "number").replaceAll("\\W", ""), "valueLeft", balance, "value", balance,
                 "expiresAt", Json.str(card, "validTo"), "canBeUsedToPay", balance > 0);
     }
 

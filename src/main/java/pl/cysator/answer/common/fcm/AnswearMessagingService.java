@@ -86,15 +86,17 @@ public class AnswearMessagingService extends ExtensionMessagingService {
         // Data-only messages end here without showing anything. The extras copied above reach the
         // app only through this content intent.
         if (message.getNotification() != null) {
+            // A random id keeps a new notification from replacing an earlier one, which reusing
+            // the same id would do.
+            int notificationId = new Random().nextInt();
             PendingIntent contentIntent;
-            // From Android S a mutability flag is mandatory. Request code 0 means every
-            // notification shares one PendingIntent, and FLAG_UPDATE_CURRENT replaces its extras
-            // with the newest ones.
+            // From Android S a mutability flag is mandatory. The notification's id is its request
+            // code, so each notification keeps a PendingIntent with its own extras.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                contentIntent = PendingIntent.getActivity(getBaseContext(), 0, defaultActionIntent,
+                contentIntent = PendingIntent.getActivity(getBaseContext(), notificationId, defaultActionIntent,
                         PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             } else {
-                contentIntent = PendingIntent.getActivity(getBaseContext(), 0, defaultActionIntent,
+                contentIntent = PendingIntent.getActivity(getBaseContext(), notificationId, defaultActionIntent,
                         PendingIntent.FLAG_ONE_SHOT);
             }
 
@@ -107,9 +109,7 @@ public class AnswearMessagingService extends ExtensionMessagingService {
                             .setPriority(NotificationCompat.PRIORITY_HIGH)
                             .setWhen(System.currentTimeMillis())
                             .setContentIntent(contentIntent);
-            // A random id keeps a new notification from replacing an earlier one, which reusing
-            // the same id would do.
-            mNotificationManager.notify(new Random().nextInt(), mBuilder.build());
+            mNotificationManager.notify(notificationId, mBuilder.build());
         }
     }
 
