@@ -2,6 +2,7 @@ package pl.cysator.answer.jobs
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ClipboardManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -29,6 +30,7 @@ import pl.cysator.answer.common.market.MarketId
 import pl.cysator.answer.communication.network.config.AnswearAssetsAPIConfigurationProvider
 import pl.cysator.answer.communication.network.messages.AnswearFileMessagesProvider
 import pl.cysator.answer.host.AppHost
+import pl.cysator.answer.ui.customviews.LoadingImageView
 import pl.cysator.answer.ui.screens.consentform.ConsentFormActivity
 import pl.cysator.answer.ui.screens.dashboard.board.view.AnswearPagerAdapter
 import pl.cysator.answer.ui.screens.dashboard.board.view.ContainerFragment
@@ -206,6 +208,12 @@ class FirstLaunchAndBrowseJobsTest {
         assertTrue(pageShows(dashboard, "Kids rain jacket"))
         tapText(page(dashboard), "Home")
         assertTrue(pageShows(dashboard, "Bestsellers", "SPRING10"))
+        // the banner's code stands over its picture, and a tap copies it
+        val banner = page(dashboard).findViewById<RecyclerView>(R.id.homepageRv).findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
+        val code = banner.findViewById<View>(R.id.discountCodeView)
+        assertTrue(banner.indexOfChild(code) > banner.indexOfChild(banner.findViewById(R.id.imageTileLiv)))
+        AppHost.tap(code)
+        assertEquals("SPRING10", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
 
         // the women's first tile leads to its category's products
         tapText(page(dashboard), "Woman")
@@ -230,6 +238,14 @@ class FirstLaunchAndBrowseJobsTest {
         val tile = page(dashboard).findViewById<RecyclerView>(R.id.homepageRv).findViewHolderForAdapterPosition(2)!!.itemView
         assertTrue(until { shownViews(tile).any { it is ImageView && (it.drawable?.intrinsicHeight ?: 0) > 1 } })
         assertTrue("${tile.height}", tile.height in 1..1000)
+        // the tile stands centred in its row
+        assertEquals("gaps beside the tile", tile.left, (tile.parent as View).width - tile.right)
+        // the slider is as high as its tiles' content: no blank band under them, none cut off
+        val slider = page(dashboard).findViewById<RecyclerView>(R.id.homepageRv).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.productsRv)
+        val tiles = (0 until slider.childCount).map { slider.getChildAt(it) as ViewGroup }
+        assertTrue(until { tiles.all { it.findViewById<LoadingImageView>(R.id.productImageLiv).imageContent.drawable != null } })
+        val content = tiles.maxOf { row -> (0 until row.childCount).maxOf { row.getChildAt(it).bottom } }
+        assertTrue("${slider.height} for tiles of $content", slider.height in content..content * 5 / 4)
 
         val cms = tapHomeRow(dashboard, 2)
         assertTrue(AppHost.texts(page(cms)).toString(), pageShows(cms, "Winter edit", "4 products", "Slim chinos", "Kids rain jacket"))

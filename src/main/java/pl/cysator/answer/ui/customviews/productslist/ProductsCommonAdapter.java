@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import pl.cysator.answer.R;
+import pl.cysator.answer.common.extension.ViewExtensionKt;
 import pl.cysator.answer.common.helpers.ImageUtils;
 import pl.cysator.answer.ui.customviews.BadgesContainerView;
 import pl.cysator.answer.ui.customviews.LoadingImageView;
@@ -72,17 +73,23 @@ public abstract class ProductsCommonAdapter extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * The height of the tallest tile the given products make in this list, measured with the
-     * list's width; for sizing a horizontal list to its content.
+     * The height of the tallest tile the given products make in this list, each measured at the
+     * width the list gives it, with its picture (not loaded yet) at the most it shows, its height
+     * cap; for sizing a horizontal list to its content.
      */
     public int getMaxItemMeasuredHeight(RecyclerView recyclerView, List<ProductCommonListModel> products) {
         int maxHeight = 0;
-        int widthSpec = View.MeasureSpec.makeMeasureSpec(recyclerView.getWidth(), View.MeasureSpec.AT_MOST);
         int heightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
         for (int position = 0; position < products.size(); position++) {
             ProductVH holder = new ProductVH(onCreateProductView(recyclerView, getItemViewType(position)),
                     showHistoricalPrice, showOmnibusInfoIcon, historicalPriceAnalyticsSource);
             holder.bind(products.get(position), false, null, null);
+            LoadingImageView imageView = holder.getProductView().getImageView();
+            if (imageView != null) {
+                ViewExtensionKt.setSize(imageView, null, imageView.getImageContent().getMaxHeight());
+            }
+            int widthSpec = RecyclerView.LayoutManager.getChildMeasureSpec(recyclerView.getWidth(),
+                    View.MeasureSpec.EXACTLY, 0, holder.itemView.getLayoutParams().width, true);
             holder.itemView.measure(widthSpec, heightSpec);
             maxHeight = Math.max(maxHeight, holder.itemView.getMeasuredHeight());
         }
