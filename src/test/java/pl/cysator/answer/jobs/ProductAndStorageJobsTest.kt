@@ -309,6 +309,9 @@ class ProductAndStorageJobsTest {
         clickAndSee(dashboard, basket.findViewById<View>(R.id.acDiscount).findViewById(R.id.okBtn), "Your club points are used.")
         AppHost.settle()
         assertEquals(toPay - points, amount("To pay: "), 0.001)
+        // with the points in use, a shrunk basket (288,00 zł less 10%) takes off what it now offers
+        AppHost.tap(rows.getChildAt(0).findViewById(R.id.reduceCountIv))
+        assertEquals(AppHost.texts(basket).toString(), 259.2 - amount("Club discount "), amount("To pay: "), 0.001)
         clickAndSee(dashboard, basket.findViewById(R.id.sendAsGiftCbx), "The service is added.")
         AppHost.settle()
     }

@@ -214,16 +214,7 @@ final class BasketRoutes {
 
     /** The club points a basket can take: at most the user's points and the set share of its value. */
     int pointsAvailableForCart(JsonObject market, Account account) {
-        if (!account.registered) return 0;
-        JsonObject club = Json.object(data.root, "club");
-        int saved = account.pointsToUse;
-        account.pointsToUse = 0;
-        Totals totals = new Totals(data, market, account);
-        account.pointsToUse = saved;
-        double pointValue = Json.dbl(club, "pointValue", 1);
-        double maxValue = (totals.itemsValue - totals.couponDiscount) * Json.dbl(club, "maxShareOfItemsValue", 0.3);
-        int byValue = pointValue <= 0 ? 0 : (int) Math.floor(maxValue / pointValue + 1e-9);
-        return Math.max(0, Math.min(account.clubPoints(), byValue));
+        return account.registered ? new Totals(data, market, account).pointsAvailable : 0;
     }
 
     private JsonObject usePoints(Call c) {
@@ -307,6 +298,7 @@ final class BasketRoutes {
         double itemsValue;
         double couponDiscount;
         double pointsDiscount;
+        int pointsAvailable;
         double servicesValue;
         double deliveryCost;
         double paymentCost;
@@ -333,8 +325,11 @@ final class BasketRoutes {
                 }
             }
             JsonObject club = Json.object(data.root, "club");
-            pointsDiscount = Json.money(Math.min(itemsValue - couponDiscount,
-                    account.pointsToUse * Json.dbl(club, "pointValue", 1)));
+            double pointValue = Json.dbl(club, "pointValue", 1);
+            double maxValue = (itemsValue - couponDiscount) * Json.dbl(club, "maxShareOfItemsValue", 0.3);
+            int byValue = pointValue <= 0 ? 0 : (int) Math.floor(maxValue / pointValue + 1e-9);
+            pointsAvailable = Math.max(0, Math.min(account.clubPoints(), byValue));
+            pointsDiscount = Json.money(Math.min(account.pointsToUse, pointsAvailable) * pointValue);
             for (JsonObject service : Json.objects(data.root, "additionalServices")) {
                 if (account.services.contains(Json.str(service, "type"))) {
                     servicesValue += ShopData.price(market, Json.dbl(service, "price", 0));
