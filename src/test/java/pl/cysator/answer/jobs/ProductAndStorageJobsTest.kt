@@ -209,8 +209,13 @@ class ProductAndStorageJobsTest {
         val outfits = AppHost.follow(AppHost.start(link))!!
         tapText(page(outfits), "City summer")
         val video = page(outfits).findViewById<View>(R.id.videoView)
-        AppHost.tap(page(outfits).findViewById(R.id.videoSignContainer))
-        assertEquals("http://localhost:8089/outfit/video/1.mp4?v=1", played(video.findViewById(R.id.playerView)))
+        // the poster and the play sign show until playback starts; only then the player covers them
+        val playerView = video.findViewById<PlayerView>(R.id.playerView)
+        val sign = page(outfits).findViewById<View>(R.id.videoSignContainer)
+        assertTrue(sign.isShown && page(outfits).findViewById<View>(R.id.videoPlaceholderIv).isShown && !playerView.isShown)
+        AppHost.tap(sign)
+        assertEquals("http://localhost:8089/outfit/video/1.mp4?v=1", played(playerView))
+        assertTrue(playerView.isShown)
     }
 
     @Test
