@@ -209,8 +209,13 @@ class ProductAndStorageJobsTest {
         val outfits = AppHost.follow(AppHost.start(link))!!
         tapText(page(outfits), "City summer")
         val video = page(outfits).findViewById<View>(R.id.videoView)
-        AppHost.tap(page(outfits).findViewById(R.id.videoSignContainer))
-        assertEquals("http://localhost:8089/outfit/video/1.mp4?v=1", played(video.findViewById(R.id.playerView)))
+        // the poster and the play sign show until playback starts; only then the player covers them
+        val playerView = video.findViewById<PlayerView>(R.id.playerView)
+        val sign = page(outfits).findViewById<View>(R.id.videoSignContainer)
+        assertTrue(sign.isShown && page(outfits).findViewById<View>(R.id.videoPlaceholderIv).isShown && !playerView.isShown)
+        AppHost.tap(sign)
+        assertEquals("http://localhost:8089/outfit/video/1.mp4?v=1", played(playerView))
+        assertTrue(playerView.isShown)
     }
 
     @Test
@@ -309,6 +314,9 @@ class ProductAndStorageJobsTest {
         clickAndSee(dashboard, basket.findViewById<View>(R.id.acDiscount).findViewById(R.id.okBtn), "Your club points are used.")
         AppHost.settle()
         assertEquals(toPay - points, amount("To pay: "), 0.001)
+        // with the points in use, a shrunk basket (288,00 zł less 10%) takes off what it now offers
+        AppHost.tap(rows.getChildAt(0).findViewById(R.id.reduceCountIv))
+        assertEquals(AppHost.texts(basket).toString(), 259.2 - amount("Club discount "), amount("To pay: "), 0.001)
         clickAndSee(dashboard, basket.findViewById(R.id.sendAsGiftCbx), "The service is added.")
         AppHost.settle()
     }
