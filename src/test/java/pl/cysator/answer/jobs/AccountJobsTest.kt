@@ -201,6 +201,12 @@ class AccountJobsTest {
 
         val reopened = fromDrawer(dashboard, R.id.userAccountPiv)!!
         assertTrue(debug(reopened), AppHost.texts(reopened).contains("Joanna"))
+
+        // the toolbar's back button shows (an image view with no picture is 0 x 0) and closes the screen
+        val back = reopened.findViewById<View>(R.id.toolbarBackIv)
+        assertTrue("${back.width} x ${back.height}", back.isShown && back.width > 0 && back.height > 0)
+        AppHost.tap(back)
+        assertTrue(reopened.isFinishing)
     }
 
     @Test
