@@ -661,10 +661,11 @@ final class CheckoutRoutes {
         }
         if (account.registered) {
             JsonObject club = Json.object(data.root, "club");
-            if (account.pointsToUse > 0) {
+            int pointsUsed = Math.min(account.pointsToUse, totals.pointsAvailable);
+            if (pointsUsed > 0) {
                 account.clubHistory.add(Json.obj("eventNumber", "AC-U" + order.id, "eventType", "burn", "eventText", "Points used for an order",
-                        "amount", -account.pointsToUse, "createdAt", order.createdAt, "orderNumber", order.number));
-                order.pointsUsed = account.pointsToUse;
+                        "amount", -pointsUsed, "createdAt", order.createdAt, "orderNumber", order.number));
+                order.pointsUsed = pointsUsed;
             }
             order.pointsEarned = (int) Math.floor((totals.itemsValue - totals.discountValue()) / Json.dbl(market, "priceFactor", 1.0)
                     * Json.dbl(club, "pointsPerCurrencyUnit", 1));
