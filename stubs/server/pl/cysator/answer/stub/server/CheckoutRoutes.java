@@ -154,10 +154,14 @@ final class CheckoutRoutes {
 
     static JsonObject giftCard(ShopData data, String number) {
         for (JsonObject card : Json.objects(data.root, "giftCards")) {
-            // A number is matched by its word characters, as the app compares them.
-            if (Json.str(card, "number").replaceAll("\\W", "").equalsIgnoreCase(number == null ? "" : number.replaceAll("\\W", ""))) return card;
+            if (wordCharacters(Json.str(card, "number")).equalsIgnoreCase(wordCharacters(number))) return card;
         }
         return null;
+    }
+
+    /** A card number by its word characters, as the app compares numbers. */
+    private static String wordCharacters(String number) {
+        return number == null ? "" : number.replaceAll("\\W", "");
     }
 
     private JsonObject requireGiftCard(String number) {
@@ -171,7 +175,7 @@ final class CheckoutRoutes {
 
     private JsonObject giftCardJson(JsonObject market, JsonObject card) {
         double balance = ShopData.price(market, Json.dbl(card, "balance", 0));
-        return Json.obj("giftCardNumber", Json.str(card, "number").replaceAll("\\W", ""), "valueLeft", balance, "value", balance,
+        return Json.obj("giftCardNumber", wordCharacters(Json.str(card, "number")), "valueLeft", balance, "value", balance,
                 "expiresAt", Json.str(card, "validTo"), "canBeUsedToPay", balance > 0);
     }
 
