@@ -14,6 +14,7 @@ import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -216,6 +217,15 @@ class ProductAndStorageJobsTest {
         AppHost.tap(sign)
         assertEquals("http://localhost:8089/outfit/video/1.mp4?v=1", played(playerView))
         assertTrue(playerView.isShown)
+        // swiped away and back, the stopped player has no frame: the poster shows again, not the player's black
+        val pager = generateSequence(video.parent as View) { it.parent as? View }.first { it is ViewPager2 } as ViewPager2
+        pager.setCurrentItem(1, false)
+        AppHost.settle()
+        pager.setCurrentItem(0, false)
+        AppHost.settle()
+        val back = page(outfits)
+        assertTrue(back.findViewById<View>(R.id.videoSignContainer).isShown && back.findViewById<View>(R.id.videoPlaceholderIv).isShown)
+        assertTrue(!back.findViewById<View>(R.id.playerView).isShown)
     }
 
     @Test

@@ -91,7 +91,7 @@ class AnswearVideoView : ConstraintLayout, CoroutineScope {
 
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
-            updateViewVisibility(true, !videoBackgroundImage.isNullOrEmpty(), playbackState != Player.STATE_READY)
+            updateViewVisibility(playbackState != Player.STATE_IDLE, !videoBackgroundImage.isNullOrEmpty(), playbackState != Player.STATE_READY)
             onVideoLoadingListener?.invoke(playbackState != Player.STATE_READY)
             // Each READY restarts the 3 s timer. BUFFERING leaves it running, while IDLE or ENDED
             // cancel it, so the event fires only after 3 s with no stop or end.
