@@ -50,9 +50,9 @@ class CheckoutJobsTest {
     private val app get() = AnswearApp.get(RuntimeEnvironment.getApplication())
 
     /** A fresh stand-in, the user logged in with two products in the basket, and the dashboard on the basket tab. */
-    private fun basketOf(email: String): Activity {
+    private fun basketOf(email: String, market: MarketId = MarketId.POLAND): Activity {
         AppHost.resetServer()
-        app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
+        app.applicationComponent.marketManager().setCurrentMarket(market)
         app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
         app.applicationComponent.userExecutor().loginUser(email, "Secret123").blockingAwait()
@@ -65,8 +65,8 @@ class CheckoutJobsTest {
     }
 
     /** Anna's basket with the first address, and the delivery and payment methods if given, chosen before; the checkout is opened. */
-    private fun checkoutChosenBefore(deliveryMethod: Int? = null, paymentMethod: Int? = null): Activity {
-        val dashboard = basketOf("anna@example.com")
+    private fun checkoutChosenBefore(deliveryMethod: Int? = null, paymentMethod: Int? = null, market: MarketId = MarketId.POLAND): Activity {
+        val dashboard = basketOf("anna@example.com", market)
         with(app.applicationComponent.checkoutExecutor()) {
             chooseDeliveryAddress(getCheckoutDeliveryAddressModel().blockingGet().userAddresses.first().id).blockingAwait()
             deliveryMethod?.let { selectDeliveryMethod(it, null).blockingAwait() }
@@ -171,7 +171,7 @@ class CheckoutJobsTest {
     @Test
     fun aPlacedOrderOpensItsSummaryOverTheDashboard() {
         // Address, delivery and payment were chosen before, so the checkout opens on its summary.
-        val dashboard = checkoutChosenBefore(1, 3)
+        val dashboard = checkoutChosenBefore(1, 3, MarketId.SLOVAKIA)
         child(dashboard) { checkout ->
             assertEquals("Checkout (4/4)", AppHost.texts(checkout).first())
             AppHost.tap(agreements(checkout).first())
@@ -180,8 +180,14 @@ class CheckoutJobsTest {
 
         val summary = AppHost.follow(dashboard)!!
         assertTrue(summary is OrderSummaryActivity)
-        assertTrue(AppHost.texts(summary).containsAll(listOf("Thank you! Your order has been placed.", "ORD-00002", "Courier",
-            "Cash on delivery", "Linen wrap dress", "363,00 zł")))
+        // In the euro shop Anna's past order is made again (ORD-00002), so hers is the third.
+        assertTrue(AppHost.texts(summary).toString(), AppHost.texts(summary).containsAll(listOf("Thank you! Your order has been placed.", "ORD-00003", "Courier",
+            "Cash on delivery", "Linen wrap dress", "90,75 €")))
+        // Anna, a club member, earns a point per euro of its 89,50 € of products, to be activated later
+        AppHost.tap(dashboard.findViewById(R.id.profileBarItemView))
+        AppHost.tap(dashboard.findViewById(R.id.answearClubPiv))
+        val club = AppHost.follow(dashboard)!!
+        assertTrue(AppHost.texts(club).toString(), AppHost.texts(club.findViewById(R.id.inactivePointsLinkItemView)).contains("89,00 €"))
     }
 
     @Test

@@ -214,6 +214,9 @@ class FirstLaunchAndBrowseJobsTest {
         assertTrue(banner.indexOfChild(code) > banner.indexOfChild(banner.findViewById(R.id.imageTileLiv)))
         AppHost.tap(code)
         assertEquals("SPRING10", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        // its countdown stands over the picture too, with some days to go
+        assertTrue(banner.findViewById<View>(R.id.timerView).isShown)
+        assertTrue(AppHost.texts(banner).toString(), banner.findViewById<TextView>(R.id.daysTv).text.toString().toInt() in 1..7)
 
         // the women's first tile leads to its category's products
         tapText(page(dashboard), "Woman")

@@ -262,6 +262,10 @@ final class CatalogRoutes {
                     if (Json.has(tile, "promotionCode")) {
                         row.add("promotionCode", Json.obj("show", true, "code", Json.str(tile, "promotionCode"), "position", "bottom_left"));
                     }
+                    if (Json.has(tile, "countdownDays")) {
+                        row.add("countdown", Json.obj("show", true, "start", Dates.inDays(0),
+                                "finish", Dates.inDays(Json.integer(tile, "countdownDays", 0)), "position", "top_left"));
+                    }
             }
             rows.add(Json.obj("type", type, "id", id, "data", row));
         }

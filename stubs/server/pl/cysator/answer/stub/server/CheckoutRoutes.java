@@ -671,8 +671,7 @@ final class CheckoutRoutes {
                         "amount", -pointsUsed, "createdAt", order.createdAt, "orderNumber", order.number));
                 order.pointsUsed = pointsUsed;
             }
-            order.pointsEarned = (int) Math.floor((totals.itemsValue - totals.discountValue()) / Json.dbl(market, "priceFactor", 1.0)
-                    * Json.dbl(club, "pointsPerCurrencyUnit", 1));
+            order.pointsEarned = (int) Math.floor((totals.itemsValue - totals.discountValue()) * Json.dbl(club, "pointsPerCurrencyUnit", 1));
             account.clubHistory.add(Json.obj("eventNumber", "AC-E" + order.id, "eventType", "purchase", "eventText", "Points for an order",
                     "amount", order.pointsEarned, "createdAt", order.createdAt, "orderNumber", order.number,
                     "activeFrom", Dates.inDays(Json.integer(club, "daysUntilActive", 14))));
