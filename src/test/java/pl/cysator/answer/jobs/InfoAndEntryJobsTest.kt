@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -253,6 +254,10 @@ class InfoAndEntryJobsTest {
 
     private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
+    /** The product page's photos, name, price and sizes each come on screen when scrolled to. */
+    private fun productPageShows(product: Activity) = listOf(R.id.mediaVp, R.id.productNameTv, R.id.productPricePv, R.id.sizeSelectionRv)
+        .all { id -> product.findViewById<View>(id).let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true); it.getGlobalVisibleRect(Rect()) } }
+
     @Test
     fun pushMessagesPostNotificationsThatOpenTheSplashWithTheirExtras() {
         chooseShop()
@@ -277,7 +282,7 @@ class InfoAndEntryJobsTest {
         assertEquals("New shirt", shirt.extras.getString("android.title"))
         val shirtIntent = shadowOf(shirt.contentIntent).savedIntent
         assertEquals("201", shirtIntent.getStringExtra("product_id"))
-        assertTrue(AppHost.follow(AppHost.start(shirtIntent)) is IndexedAppActivity)
+        assertTrue(productPageShows(AppHost.follow(AppHost.start(shirtIntent)) as IndexedAppActivity))
 
         // Two product pushes in the tray each open their own product.
         drain()
@@ -380,7 +385,7 @@ class InfoAndEntryJobsTest {
         chooseShop()
         val splash = Intent(context, SplashActivity::class.java).putExtra("product_id", "201")
         val product = AppHost.follow(AppHost.start(splash)) as IndexedAppActivity
-        assertTrue(AppHost.texts(product).containsAll(listOf("Oxford shirt", "Kestrow")))
+        assertTrue(AppHost.texts(product).containsAll(listOf("Oxford shirt", "Kestrow")) && productPageShows(product))
 
         AppHost.tap(product.findViewById(R.id.home_toolbar))
         assertTrue(AppHost.follow(product) is DashboardActivity)

@@ -1,6 +1,7 @@
 package pl.cysator.answer.jobs
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -31,6 +32,8 @@ import pl.cysator.answer.app.AnswearApp
 import pl.cysator.answer.common.market.MarketId
 import pl.cysator.answer.host.AppHost
 import pl.cysator.answer.ui.customviews.LoadingImageView
+import pl.cysator.answer.ui.customviews.colorselectablepopup.ColorSelectionPopupDialog
+import pl.cysator.answer.ui.customviews.dialogs.OmnibusInfoDialog
 import pl.cysator.answer.ui.screens.dashboard.board.view.AnswearPagerAdapter
 import pl.cysator.answer.ui.screens.dashboard.board.view.ContainerFragment
 import pl.cysator.answer.ui.screens.deeplinking.DeeplinkingActivity
@@ -118,6 +121,16 @@ class ProductAndStorageJobsTest {
         error("the player never got ready: ${view.player?.playerError}")
     }
 
+    /** Taps the shown control, sees the dialog of the given type shown, and closes it by its close icon. */
+    private fun opensAndCloses(control: View, type: Class<out Dialog>) {
+        assertTrue(control.isShown)
+        AppHost.tap(control)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue("$dialog", type.isInstance(dialog) && dialog.isShowing)
+        AppHost.tap(dialog.findViewById(R.id.closeIv))
+        assertTrue(!dialog.isShowing)
+    }
+
     private fun productDetailsOfTheOxfordShirt(): Activity {
         val dashboard = dashboard()
         tapText(page(dashboard), "Oxford shirt")
@@ -162,6 +175,8 @@ class ProductAndStorageJobsTest {
         val pager = page(dashboard).findViewById<ViewGroup>(R.id.brandVp)
         val picture = (pager.getChildAt(0) as RecyclerView).getChildAt(0) as? LoadingImageView
         assertTrue("${pager.height}", pager.isShown && pager.height > 0 && picture?.height == pager.height)
+        // a tile's price info icon opens the price's history, which closes again
+        opensAndCloses(page(dashboard).findViewById(R.id.omnibusInfoIconIv), OmnibusInfoDialog::class.java)
     }
 
     @Test
@@ -182,6 +197,7 @@ class ProductAndStorageJobsTest {
     @Test
     fun job11_productDetailsAskForASizeThenAddToTheBasketAndShowSimilars() {
         val dashboard = productDetailsOfTheOxfordShirt()
+        opensAndCloses(page(dashboard).findViewById(R.id.colorVersionIcon), ColorSelectionPopupDialog::class.java)
         val addToCart = page(dashboard).findViewById<View>(R.id.addToCartBt)
 
         clickAndSee(dashboard, addToCart, "Please choose a size.")
