@@ -174,6 +174,10 @@ class CheckoutJobsTest {
         val dashboard = checkoutChosenBefore(1, 3)
         child(dashboard) { checkout ->
             assertEquals("Checkout (4/4)", AppHost.texts(checkout).first())
+            // the order remark's screen shows its close button (an image view with no picture is 0 x 0), which closes it
+            AppHost.tap(checkout.findViewById<View>(R.id.remarkSwitch).findViewById(R.id.switchButton))
+            AppHost.tap(checkout.findViewById(R.id.addRemarkBt))
+            child(checkout) { remark -> remark.findViewById<View>(R.id.closeIv).also { assertTrue(it.width > 0); AppHost.tap(it) } }
             AppHost.tap(agreements(checkout).first())
             AppHost.tap(checkout.findViewById(R.id.placeOrderBt))
         }

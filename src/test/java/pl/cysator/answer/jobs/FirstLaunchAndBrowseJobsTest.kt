@@ -124,6 +124,8 @@ class FirstLaunchAndBrowseJobsTest {
         val shops = AppHost.follow(AppHost.launch()) as ShopCountryActivity
 
         shops.findViewById<Spinner>(R.id.spinner_shops).setSelection(1)
+        // the spinner's arrow shows (an image view with no picture is 0 x 0)
+        assertTrue(shops.findViewById<Spinner>(R.id.spinner_shops).selectedView.findViewById<View>(R.id.triangleIcon).width > 0)
         AppHost.tap(shops.findViewById(R.id.button_next))
 
         assertEquals(MarketId.CZECH, app.applicationComponent.marketManager().getCurrentMarket())
@@ -212,6 +214,7 @@ class FirstLaunchAndBrowseJobsTest {
         val banner = page(dashboard).findViewById<RecyclerView>(R.id.homepageRv).findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup
         val code = banner.findViewById<View>(R.id.discountCodeView)
         assertTrue(banner.indexOfChild(code) > banner.indexOfChild(banner.findViewById(R.id.imageTileLiv)))
+        assertTrue(code.findViewById<View>(R.id.copyIconIv).width > 0)
         AppHost.tap(code)
         assertEquals("SPRING10", app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
 
