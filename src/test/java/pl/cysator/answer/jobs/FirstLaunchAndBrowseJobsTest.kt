@@ -123,9 +123,13 @@ class FirstLaunchAndBrowseJobsTest {
     fun job2_theFirstStartTakesTheChosenShop() {
         val shops = AppHost.follow(AppHost.launch()) as ShopCountryActivity
 
-        shops.findViewById<Spinner>(R.id.spinner_shops).setSelection(1)
+        val spinner = shops.findViewById<Spinner>(R.id.spinner_shops)
+        spinner.setSelection(1)
         // the spinner's arrow shows (an image view with no picture is 0 x 0)
-        assertTrue(shops.findViewById<Spinner>(R.id.spinner_shops).selectedView.findViewById<View>(R.id.triangleIcon).width > 0)
+        val arrow = spinner.selectedView.findViewById<View>(R.id.triangleIcon)
+        assertTrue(arrow.width > 0)
+        // one arrow: the row's, on the name's line above the underline, and no platform arrow behind it
+        assertTrue(spinner.background == null && arrow.parent === spinner.selectedView.findViewById<View>(R.id.optionName).parent)
         AppHost.tap(shops.findViewById(R.id.button_next))
 
         assertEquals(MarketId.CZECH, app.applicationComponent.marketManager().getCurrentMarket())
