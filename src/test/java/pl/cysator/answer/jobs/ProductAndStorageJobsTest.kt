@@ -178,6 +178,12 @@ class ProductAndStorageJobsTest {
         assertTrue("${pager.height}", pager.isShown && pager.height > 0 && picture?.height == pager.height)
         // a tile's price info icon opens the price's history, which closes again
         opensAndCloses(page(dashboard).findViewById(R.id.omnibusInfoIconIv), OmnibusInfoDialog::class.java)
+        // and reads its heading and its current and regular price labels
+        AppHost.tap(page(dashboard).findViewById(R.id.omnibusInfoIconIv))
+        val info = shown(dashboard)
+        val labels = listOf(R.string.product_price_omnibus_info_title, R.string.product_price_omnibus_info_current_price_label,
+            R.string.product_price_omnibus_info_regular_price_description_label).map(dashboard::getString)
+        assertTrue(info.toString(), info.containsAll(labels))
     }
 
     @Test
