@@ -195,10 +195,19 @@ class ProductAndStorageJobsTest {
         assertTrue(outfit.toString(), outfit.containsAll(listOf("Linen wrap dress", "Similar outfits")))
     }
 
+    /** The list's first two colour versions each show a swatch with a size and its own colour. */
+    private fun twoSwatches(list: RecyclerView) {
+        val (a, b) = (0..1).map { list.getChildAt(it).findViewById<View>(R.id.colorIv) }
+        assertTrue("${a.width}x${a.height}", a.width > 0 && a.height > 0 && b.width > 0 && b.height > 0)
+        assertTrue(a.background?.colorFilter.let { it != null && it != b.background?.colorFilter })
+    }
+
     @Test
     fun job11_productDetailsAskForASizeThenAddToTheBasketAndShowSimilars() {
         val dashboard = productDetailsOfTheOxfordShirt()
+        twoSwatches(page(dashboard).findViewById(R.id.colorSelectionRv))
         opensAndCloses(page(dashboard).findViewById(R.id.colorVersionIcon), ColorSelectionPopupDialog::class.java)
+        twoSwatches(ShadowDialog.getLatestDialog().findViewById(R.id.itemsRv))
         val addToCart = page(dashboard).findViewById<View>(R.id.addToCartBt)
 
         clickAndSee(dashboard, addToCart, "Please choose a size.")
