@@ -6,6 +6,7 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.EditText
 import android.widget.TextView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -109,6 +110,8 @@ class CheckoutJobsTest {
     }
 
     private fun agreements(a: Activity) = shown(a.window.decorView).filterIsInstance<CheckBox>()
+    private fun firstEdit(v: View): EditText? = if (v is EditText) v
+        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { firstEdit(v.getChildAt(it)) } else null
 
     @Test
     @Config(qualifiers = "w411dp-h3000dp") // tall enough for every delivery row
@@ -192,6 +195,39 @@ class CheckoutJobsTest {
         AppHost.tap(dashboard.findViewById(R.id.answearClubPiv))
         val club = AppHost.follow(dashboard)!!
         assertTrue(AppHost.texts(club).toString(), AppHost.texts(club.findViewById(R.id.inactivePointsLinkItemView)).contains("89,00 €"))
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun theCroatianShopTakesACroatianAddressToAnOrder() {
+        val dashboard = basketOf("anna@example.com", MarketId.CROATIA)
+        AppHost.tap(AppHost.viewWithText(dashboard, "To checkout")!!)
+        child(dashboard) { checkout ->
+            ShadowDialog.getLatestDialog().dismiss()
+            tapOption(checkout, "Choose another delivery address")
+            child(checkout) { chooser ->
+                tapOption(chooser, "Add address")
+                child(chooser) { form ->
+                    mapOf("street." to "Ilica", "houseNumber." to "1", "postalCode." to "10000", "city." to "Zagreb").forEach { (tag, text) ->
+                        firstEdit(form.window.decorView.findViewWithTag(tag))!!.setText(text)
+                    }
+                    AppHost.tap(form.findViewById(R.id.submitBtn))
+                }
+                chooser.onBackPressed()
+                AppHost.settle()
+            }
+            // The shop's own country is the delivery country, so the Croatian address can be saved.
+            val texts = AppHost.texts(checkout)
+            assertTrue(texts.toString(), texts.contains("Croatia") && texts.any { it.endsWith("Ilica 1\n10000 Zagreb") })
+            AppHost.tap(checkout.findViewById(R.id.nextBt))
+            tapOption(checkout, "Courier")
+            AppHost.tap(checkout.findViewById(R.id.nextBt))
+            tapOption(checkout, "Cash on delivery")
+            AppHost.tap(checkout.findViewById(R.id.savePaymentBt))
+            AppHost.tap(agreements(checkout).first())
+            AppHost.tap(checkout.findViewById(R.id.placeOrderBt))
+            assertEquals(Activity.RESULT_OK, shadowOf(checkout).resultCode)
+        }
     }
 
     @Test
