@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
 import androidx.test.runner.lifecycle.Stage
@@ -127,6 +128,10 @@ object AppHost {
         view.performClick()
         settle()
     }
+
+    /** The view itself, if it is a text field, or the first text field inside it. */
+    fun firstEdit(view: View): EditText? = if (view is EditText) view
+        else if (view is ViewGroup) (0 until view.childCount).firstNotNullOfOrNull { firstEdit(view.getChildAt(it)) } else null
 
     private fun shownViews(view: View): List<View> {
         if (!view.isShown) return emptyList()

@@ -72,9 +72,7 @@ class AccountJobsTest {
         ?.findViewById<TextView>(R.id.text_info_content)?.text?.toString()
 
     private fun field(root: View, tag: String): View = root.findViewWithTag(tag) ?: error("no field $tag in ${AppHost.texts(root)}")
-    private fun fill(root: View, tag: String, text: String) = firstEdit(field(root, tag))!!.setText(text)
-    private fun firstEdit(v: View): EditText? = if (v is EditText) v
-        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { firstEdit(v.getChildAt(it)) } else null
+    private fun fill(root: View, tag: String, text: String) = AppHost.firstEdit(field(root, tag))!!.setText(text)
     private fun tapIn(activity: Activity, parent: Int, child: Int) = AppHost.tap(activity.findViewById<View>(parent).findViewById(child))
     private fun root(activity: Activity): View = activity.window.decorView
 
@@ -119,7 +117,7 @@ class AccountJobsTest {
         val remind = dialogRoot()
         AppHost.tap(remind.findViewById(R.id.button_send))
         assertEquals("This field is required.", alertText())
-        firstEdit(remind.findViewById(R.id.edit_remind_email))!!.setText("anna@example.com")
+        AppHost.firstEdit(remind.findViewById(R.id.edit_remind_email))!!.setText("anna@example.com")
         AppHost.tap(remind.findViewById(R.id.button_send))
         assertEquals("We have sent you an e-mail with a link to set a new password.", alertText())
 
@@ -322,7 +320,7 @@ class AccountJobsTest {
         AppHost.tap(findRecycler(step())!!.getChildAt(2))
         AppHost.tap(step().findViewById(R.id.nextBt))
         AppHost.tap(step().findViewById(R.id.nextBt))
-        firstEdit(step().findViewById(R.id.cashOnDeliveryRefundDetailsView))!!.setText("PL61109010140000071219812874")
+        AppHost.firstEdit(step().findViewById(R.id.cashOnDeliveryRefundDetailsView))!!.setText("PL61109010140000071219812874")
         AppHost.tap(step().findViewById(R.id.nextBt))
         // confirmation: a free return asks for no terms
         assertFalse(step().findViewById<View>(R.id.termsCbx).isShown)

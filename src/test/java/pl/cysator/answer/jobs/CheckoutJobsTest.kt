@@ -6,7 +6,6 @@ import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import android.widget.EditText
 import android.widget.TextView
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -110,8 +109,6 @@ class CheckoutJobsTest {
     }
 
     private fun agreements(a: Activity) = shown(a.window.decorView).filterIsInstance<CheckBox>()
-    private fun firstEdit(v: View): EditText? = if (v is EditText) v
-        else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { firstEdit(v.getChildAt(it)) } else null
 
     @Test
     @Config(qualifiers = "w411dp-h3000dp") // tall enough for every delivery row
@@ -209,7 +206,7 @@ class CheckoutJobsTest {
                 tapOption(chooser, "Add address")
                 child(chooser) { form ->
                     mapOf("street." to "Ilica", "houseNumber." to "1", "postalCode." to "10000", "city." to "Zagreb").forEach { (tag, text) ->
-                        firstEdit(form.window.decorView.findViewWithTag(tag))!!.setText(text)
+                        AppHost.firstEdit(form.window.decorView.findViewWithTag(tag))!!.setText(text)
                     }
                     AppHost.tap(form.findViewById(R.id.submitBtn))
                 }

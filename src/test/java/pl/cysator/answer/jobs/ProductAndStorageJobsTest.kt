@@ -122,12 +122,13 @@ class ProductAndStorageJobsTest {
         error("the player never got ready: ${view.player?.playerError}")
     }
 
-    /** Taps the shown control, sees the dialog of the given type shown, and closes it by its close icon. */
-    private fun opensAndCloses(control: View, type: Class<out Dialog>) {
+    /** Taps the shown control, sees the dialog of the given type shown, checks it while open, and closes it by its close icon. */
+    private fun opensAndCloses(control: View, type: Class<out Dialog>, whileOpen: (Dialog) -> Unit = {}) {
         assertTrue(control.isShown)
         AppHost.tap(control)
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue("$dialog", type.isInstance(dialog) && dialog.isShowing)
+        whileOpen(dialog)
         AppHost.tap(dialog.findViewById(R.id.closeIv))
         assertTrue(!dialog.isShowing)
     }
@@ -176,14 +177,14 @@ class ProductAndStorageJobsTest {
         val pager = page(dashboard).findViewById<ViewGroup>(R.id.brandVp)
         val picture = (pager.getChildAt(0) as RecyclerView).getChildAt(0) as? LoadingImageView
         assertTrue("${pager.height}", pager.isShown && pager.height > 0 && picture?.height == pager.height)
-        // a tile's price info icon opens the price's history, which closes again
-        opensAndCloses(page(dashboard).findViewById(R.id.omnibusInfoIconIv), OmnibusInfoDialog::class.java)
-        // and reads its heading and its current and regular price labels
-        AppHost.tap(page(dashboard).findViewById(R.id.omnibusInfoIconIv))
-        val info = shown(dashboard)
+        // a tile's price info icon opens the price's history, which reads its heading and its current and regular
+        // price labels, and closes again
         val labels = listOf(R.string.product_price_omnibus_info_title, R.string.product_price_omnibus_info_current_price_label,
             R.string.product_price_omnibus_info_regular_price_description_label).map(dashboard::getString)
-        assertTrue(info.toString(), info.containsAll(labels))
+        opensAndCloses(page(dashboard).findViewById(R.id.omnibusInfoIconIv), OmnibusInfoDialog::class.java) {
+            val info = shown(dashboard)
+            assertTrue(info.toString(), info.containsAll(labels))
+        }
     }
 
     @Test
@@ -212,8 +213,7 @@ class ProductAndStorageJobsTest {
     fun job11_productDetailsAskForASizeThenAddToTheBasketAndShowSimilars() {
         val dashboard = productDetailsOfTheOxfordShirt()
         twoSwatches(page(dashboard).findViewById(R.id.colorSelectionRv))
-        opensAndCloses(page(dashboard).findViewById(R.id.colorVersionIcon), ColorSelectionPopupDialog::class.java)
-        twoSwatches(ShadowDialog.getLatestDialog().findViewById(R.id.itemsRv))
+        opensAndCloses(page(dashboard).findViewById(R.id.colorVersionIcon), ColorSelectionPopupDialog::class.java) { twoSwatches(it.findViewById(R.id.itemsRv)) }
         val addToCart = page(dashboard).findViewById<View>(R.id.addToCartBt)
 
         clickAndSee(dashboard, addToCart, "Please choose a size.")
