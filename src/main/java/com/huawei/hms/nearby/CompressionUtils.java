@@ -49,7 +49,11 @@ public class CompressionUtils {
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(256);
         try {
             while (!inflater.finished()) {
-                byteArrayOutputStream.write(buffer, 0, inflater.inflate(buffer));
+                int count = inflater.inflate(buffer);
+                if (count == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
+                    return null;
+                }
+                byteArrayOutputStream.write(buffer, 0, count);
             }
             return byteArrayOutputStream.toString("UTF-8");
         } catch (DataFormatException | UnsupportedEncodingException e) {
