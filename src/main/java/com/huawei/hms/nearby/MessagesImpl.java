@@ -31,7 +31,14 @@ public class MessagesImpl implements Messages {
      */
     private static Task getHandlerTask(HuaweiApiClient client, MessageHandler handler) {
         TaskCompletionSource<Status> source = new TaskCompletionSource<>();
-        Nearby.getMessageEngine(client.getContext()).get(handler);
+        Task task = Nearby.getMessageEngine(client.getContext()).get(handler);
+        task.addOnCompleteListener(t -> {
+            if (t.isSuccessful()) {
+                source.setResult(Status.SUCCESS);
+            } else {
+                source.setException(t.getException());
+            }
+        });
         return source.getTask();
     }
 
