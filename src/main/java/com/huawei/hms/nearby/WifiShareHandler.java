@@ -146,7 +146,8 @@ public class WifiShareHandler {
         int errorCode = 0;
         NearbyLogger.debug(TAG, "startWifiShare");
         // 8013 means a session is already running.
-        if (!shareStarted.compareAndSet(false, true)) {
+        boolean startedHere = shareStarted.compareAndSet(false, true);
+        if (!startedHere) {
             errorCode = 8013;
         } else {
             this.wifiShareCallback = wifiShareCallback;
@@ -170,11 +171,13 @@ public class WifiShareHandler {
                 NearbyLogger.error(TAG, "RemoteException when start wifi share");
             }
         }
-        // Any non-zero code is reported to the callback and clears the started flag, so
-        // startWifiShare can be called again.
+        // Any non-zero code is reported to the callback, and a failed start by this call clears
+        // the started flag, so startWifiShare can be called again.
         if (errorCode != 0) {
             this.wifiShareCallback.onWifiShareResult(shareTag, errorCode);
-            shareStarted.set(false);
+            if (startedHere) {
+                shareStarted.set(false);
+            }
         }
         return errorCode;
     }
@@ -219,6 +222,7 @@ public class WifiShareHandler {
             }
         } catch (RemoteException e) {
             NearbyLogger.error(TAG, "RemoteException when requestConnect");
+            errorCode = INVALID_VALUE;
         }
         return errorCode;
     }
@@ -410,6 +414,8 @@ public class WifiShareHandler {
         if (exception instanceof ApiException) {
             // Only an ApiException carries a status code to pass on.
             authStatus.set(((ApiException) exception).getStatusCode());
+        } else {
+            authStatus.set(INVALID_VALUE);
         }
         synchronized (authLock) {
             authFinished.set(true);
