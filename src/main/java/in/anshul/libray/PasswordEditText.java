@@ -40,6 +40,8 @@ public class PasswordEditText extends EditText {
 
     public PasswordEditText(Context context) {
         super(context);
+
+        initAttributes(context,null,0,0);
     }
 
     public PasswordEditText(Context context, AttributeSet attributeSet) {
@@ -63,14 +65,14 @@ public class PasswordEditText extends EditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int drawableWidth = getRight();
+        int drawableWidth = getWidth();
         int paddingEnd = getCompoundPaddingRight();
         int iconEnd = (int) event.getX();
 
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // A touch counts as on the toggle when x + 50 reaches getRight() minus the right
-                // compound padding and x is at most getRight() + 50. For example, getRight() 500
+                // A touch counts as on the toggle when x + 50 reaches getWidth() minus the right
+                // compound padding and x is at most getWidth() + 50. For example, getWidth() 500
                 // and padding 60 accept x from 390 to 550.
                 if (iconEnd + touchAreaWidth >= drawableWidth - paddingEnd
                         && iconEnd <= drawableWidth + touchAreaWidth) {
