@@ -76,14 +76,21 @@ public class AnswearApp extends MultiDexApplication {
     public AnswearConfigProvider configProvider;
     @Inject
     public MarketManager marketManager;
+    @Inject
     CacheDataSource.Factory playerCache;
+    @Inject
     DeepLinkingPresentationFeature deepLinkingFeature;
+    @Inject
     AnswearPreferences preferences;
+    @Inject
     SessionProvider sessionProvider;
+    @Inject
     AnswearAPIConfigurationProvider apiConfigurationProvider;
     private AnswearActivityComponent dashboardComponent;
+    @Inject
     AnalyticsExecutor analyticsExecutor;
     private AppVersionChecker appVersionChecker;
+    @Inject
     CoreExecutor coreExecutor;
     private AnswearComponent answearComponent;
     private ApiMessagesLoader apiMessagesLoader;
