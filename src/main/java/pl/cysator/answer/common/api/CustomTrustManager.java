@@ -110,14 +110,18 @@ public class CustomTrustManager implements X509TrustManager {
                     checkServerTrusted(orderedChain, authType);
                 } else {
                     // Accepts at the first certificate found in the key store, provided each
-                    // earlier one is signed by its successor.
+                    // earlier one is within its validity period and is signed by its successor,
+                    // which, unless it is in the key store, must be a CA allowing that path length.
                     for (int i = 0; i < orderedChain.length; i++) {
                         if (isInKeyStore(orderedChain[i])) {
 
                             // the chain is signed up to a certificate that is in the KeyStore
                             return;
                         }
-                        if (i + 1 >= orderedChain.length || !isSignedBy(orderedChain[i], orderedChain[i + 1])) {
+                        orderedChain[i].checkValidity();
+                        if (i + 1 >= orderedChain.length || orderedChain[i + 1].getBasicConstraints() < i
+                                && !isInKeyStore(orderedChain[i + 1])
+                                || !isSignedBy(orderedChain[i], orderedChain[i + 1])) {
                             break;
                         }
                     }
