@@ -11,9 +11,9 @@ public class ImageCartItem {
     @SerializedName("url")      private String url;
     @SerializedName("timestamp")private String timestamp;
     /**
-     * Bound to the key spelled "witdh"; a "width" key is not read and leaves 0.
+     * Bound to the key spelled "witdh"; a "width" key is also read.
      */
-    @SerializedName("witdh")    private int width;
+    @SerializedName(value = "witdh", alternate = {"width"})    private int width;
     @SerializedName("height")   private int height;
 
     public int getHeight() {

@@ -14,10 +14,10 @@ public class FirstProductImageResponse {
     int timestamp;
 
     /**
-     * Filled only from the key spelled exactly as annotated; any other spelling in the JSON leaves
+     * Filled from the key spelled "witdh" or from "width"; any other spelling in the JSON leaves
      * width at 0.
      */
-    @SerializedName("witdh")
+    @SerializedName(value = "witdh", alternate = {"width"})
     int width;
 
     @SerializedName("height")
