@@ -14,6 +14,7 @@ public class ActivityModule {
         this.activity = activity;
     }
 
+    @dagger.Provides
     Context provideContext() {
         return this.activity;
     }
