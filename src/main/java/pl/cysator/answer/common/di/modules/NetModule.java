@@ -318,7 +318,7 @@ public class NetModule {
 			AnswearAPIConfigurationProvider answearAPIConfigurationProvider, Application application) {
 		AnswearAPIConfigurationInfo configurationInfo = answearAPIConfigurationProvider.getConfigurationForCurrentMarket(true);
 		HttpLoggingInterceptor httpInterceptor = new HttpLoggingInterceptor();
-		httpInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+		httpInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 		return new OkHttpClient.Builder()
 				.connectTimeout(25L, TimeUnit.SECONDS)
 				.readTimeout(25L, TimeUnit.SECONDS)
@@ -356,6 +356,7 @@ public class NetModule {
 	}
 
 	@Provides
+	@Singleton
 	@Named("Cached")
 	CacheDataSource.Factory provideCacheDataSourceFactory(Application application) {
 	    long maxBytes = 157286400;
@@ -402,7 +403,7 @@ public class NetModule {
 			AnswearAPIConfigurationProvider answearAPIConfigurationProvider, Application application) {
 		AnswearAPIConfigurationInfo configurationInfo = answearAPIConfigurationProvider.getConfigurationForCurrentMarket(true);
 		HttpLoggingInterceptor httpInterceptor = new HttpLoggingInterceptor();
-		httpInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+		httpInterceptor.setLevel(BuildConfig.DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 		return new OkHttpClient.Builder()
 				.connectTimeout(25L, TimeUnit.SECONDS)
 				.readTimeout(25L, TimeUnit.SECONDS)
