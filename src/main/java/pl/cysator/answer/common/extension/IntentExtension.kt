@@ -34,7 +34,7 @@ fun Intent.openExternalBrowser(context: Context, url: String): Intent? {
         // The first target becomes the chooser's main intent. The rest go in
         // EXTRA_INITIAL_INTENTS, so removing it first keeps it from being listed twice.
         val chooserIntent = Intent.createChooser(activityList.removeAt(0), context.getString(R.string.deeplinking_intent_browser_title))
-        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, activityList.toArray())
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, activityList.toTypedArray())
         return chooserIntent
     } else {
         return this
