@@ -20,10 +20,16 @@ abstract class FormsPresenter<V : FormsMvp.FormsView> : MvpPresenterImp<V>(), Fo
     lateinit var formField: FormScheme
 
     override fun onViewAttached() {
-        // The scheme is fetched only on the first attach; later attaches keep the stored scheme
-        // and make no request.
+        // The scheme is fetched only on the first attach; later attaches show the stored scheme
+        // again without requesting it.
         if (!this::formField.isInitialized) {
             loadFormScheme()
+        } else {
+            if (isViewAttached) {
+                view.showFormLoading(false)
+                view.showFormFields(formField)
+            }
+            setupPostalCodeDependency()
         }
     }
 
