@@ -101,13 +101,15 @@ class ImageTools {
 
         fun cutFromBitmap(bitmap: Bitmap, bounds: ImageBounds): Bitmap {
             // The size is clamped so the region ends inside the bitmap. E.g. width 1000, x1=800,
-            // x2=1200 gives 200, not 400. Reversed bounds give 0.
-            val width = (bounds.x2 - bounds.x1).coerceIn(0, bitmap.width - bounds.x1)
-            val height = (bounds.y2 - bounds.y1).coerceIn(0, bitmap.height - bounds.y1)
+            // x2=1200 gives 200, not 400. Reversed or equal bounds give 1.
+            val x = bounds.x1.coerceAtMost(bitmap.width - 1)
+            val y = bounds.y1.coerceAtMost(bitmap.height - 1)
+            val width = (bounds.x2 - x).coerceIn(1, bitmap.width - x)
+            val height = (bounds.y2 - y).coerceIn(1, bitmap.height - y)
             return Bitmap.createBitmap(
                 bitmap,
-                bounds.x1,
-                bounds.y1,
+                x,
+                y,
                 width,
                 height,
             )
