@@ -62,11 +62,38 @@ class BundleTypeAdapterFactory : TypeAdapterFactory {
                     JsonToken.NUMBER -> bundle.putDouble(key, reader.nextDouble())
                     JsonToken.STRING -> bundle.putString(key, reader.nextString())
                     JsonToken.BEGIN_OBJECT -> bundle.putBundle(key, read(reader))
+                    JsonToken.BEGIN_ARRAY -> bundle.putSerializable(key, readList(reader))
                     else -> reader.skipValue()
                 }
             }
             reader.endObject()
             return bundle
+        }
+
+        private fun readList(reader: JsonReader): ArrayList<Any?> {
+            val list = ArrayList<Any?>()
+            reader.beginArray()
+            while (reader.hasNext()) {
+                list.add(
+                    when (reader.peek()) {
+                        JsonToken.NULL -> {
+                            reader.nextNull()
+                            null
+                        }
+                        JsonToken.BOOLEAN -> reader.nextBoolean()
+                        JsonToken.NUMBER -> reader.nextDouble()
+                        JsonToken.STRING -> reader.nextString()
+                        JsonToken.BEGIN_OBJECT -> read(reader)
+                        JsonToken.BEGIN_ARRAY -> readList(reader)
+                        else -> {
+                            reader.skipValue()
+                            null
+                        }
+                    }
+                )
+            }
+            reader.endArray()
+            return list
         }
     }
 }
