@@ -133,6 +133,7 @@ internal class ErrorInterceptor(private val gson: Gson) : Interceptor {
             // Gson's JSON parsing failures become BaseCommunicationException. Any other exception
             // propagates.
             gson.fromJson(body, CommunicationErrorResponseAPI::class.java)
+                ?: throw BaseCommunicationException()
         } catch (e: Exception) {
             when (e) {
                 is MalformedJsonException,
