@@ -17,6 +17,8 @@ public class AnswearMessages {
      * leaves the list null.
      */
     public String getActionMessage(String type) {
+        if (actionMessages == null)
+            return null;
         for (AnswearActionMessage actionMessage : actionMessages) {
             if (actionMessage.getType().equals(type))
                 return actionMessage.getMessage();
@@ -25,6 +27,8 @@ public class AnswearMessages {
     }
 
     public String getErrorMessage(int code) {
+        if (errorMessages == null)
+            return null;
         for (AnswearErrorMessage answearErrorMessage : errorMessages) {
             if (answearErrorMessage.getCode() == code)
                 return answearErrorMessage.getMessage();
@@ -34,6 +38,7 @@ public class AnswearMessages {
 
     public boolean hasMessages(){
         // True when at least one of the two lists has an entry.
-        return !(actionMessages.isEmpty() && errorMessages.isEmpty());
+        return (actionMessages != null && !actionMessages.isEmpty())
+                || (errorMessages != null && !errorMessages.isEmpty());
     }
 }
