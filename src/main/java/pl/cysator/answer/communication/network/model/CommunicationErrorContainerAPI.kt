@@ -93,7 +93,7 @@ class CommunicationErrorContainerAPI(
      * Only the first child's errors are used; the other children are ignored.
      */
     private fun getFirstChildError(children: List<CommunicationErrorContainerAPI>?): CommunicationError {
-        return if (children != null)
+        return if (children != null && children.isNotEmpty())
             CommunicationError(children[0].errors ?: emptyList())
         else
             CommunicationError(
