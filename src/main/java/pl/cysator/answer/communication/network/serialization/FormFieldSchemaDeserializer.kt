@@ -69,10 +69,10 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
         // must line up with "enum".
         val ids = fieldObject.getAsJsonArray("enum")
         val names = fieldObject.getAsJsonArray("enum_titles")
-        val attrs = fieldObject.getAsJsonArray("enum_attr")
+        val attrs = fieldObject.getJsonArrayOrNull("enum_attr")
         // Entries keep the order of "enum", and each gets exactly one title.
         return ids.mapIndexed { index, element ->
-            if (attrs.size() > 0 && dependentOnFieldKey != null) {
+            if (attrs != null && attrs.size() > 0 && dependentOnFieldKey != null) {
                 // With a dependent sibling, each option's "enum_attr" object lists, under that
                 // sibling's key, the sibling option ids this option enables.
                 FormFieldChoiceEntity(
@@ -81,8 +81,8 @@ class FormFieldSchemaDeserializer : JsonDeserializer<FormScheme> {
                     dependencyFieldsValues = attrs[index].asJsonObject[dependentOnFieldKey].asJsonArray.map { it.asString }
                 )
             } else {
-                // With no dependent sibling or an empty "enum_attr", options carry only an id and
-                // a title.
+                // With no dependent sibling or an empty or missing "enum_attr", options carry only
+                // an id and a title.
                 FormFieldChoiceEntity(
                     id = element.asString,
                     title = names[index].asString
