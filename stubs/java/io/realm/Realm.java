@@ -3,6 +3,7 @@ package io.realm;
 
 import android.content.Context;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -10,7 +11,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class Realm {
+public class Realm implements Closeable {
 
     private static RealmConfiguration defaultConfiguration;
 
@@ -104,6 +105,7 @@ public class Realm {
     /**
      * The store outlives its Realm instances, so closing one keeps every object.
      */
+    @Override
     public void close() {
     }
 }

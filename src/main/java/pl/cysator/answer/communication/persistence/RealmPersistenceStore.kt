@@ -10,14 +10,16 @@ import pl.cysator.answer.communication.persistence.model.CurrencyRateDB
 class RealmPersistenceStore : PersistenceStore {
 
     override fun getCurrencyRates(date: LocalDate): Single<List<CurrencyRate>> {
-        val result = Realm.getDefaultInstance()
-            .where(CurrencyRateDB::class.java)
-            .equalTo("date", date.toString())
-            .findAll()
-        // copyFromRealm returns unmanaged copies, which can be read apart from this Realm
-        // instance.
-        val dbRates = Realm.getDefaultInstance().copyFromRealm(result)
-            .map { CurrencyRate(it.currency, it.exchangeCurrency, it.exchangeRate) }
+        val dbRates = Realm.getDefaultInstance().use { realm ->
+            val result = realm
+                .where(CurrencyRateDB::class.java)
+                .equalTo("date", date.toString())
+                .findAll()
+            // copyFromRealm returns unmanaged copies, which can be read apart from this Realm
+            // instance.
+            realm.copyFromRealm(result)
+                .map { CurrencyRate(it.currency, it.exchangeCurrency, it.exchangeRate) }
+        }
 
         return Single.just(dbRates)
     }
