@@ -120,6 +120,10 @@ public class FiltersListView extends ConstraintLayout {
         if (multiChoiceAdapter != null) {
             multiChoiceAdapter.setFilteredModelList(filterByName(input));
             multiChoiceAdapter.notifyDataSetChanged();
+        } else if (viewBinding.filtersRecycler.getAdapter() instanceof FilterSingleChoiceListAdapter) {
+            FilterSingleChoiceListAdapter adapter = new FilterSingleChoiceListAdapter(filterByName(input));
+            adapter.setItemSelectionListener(this::onSelectionChanged);
+            viewBinding.filtersRecycler.setAdapter(adapter);
         }
     }
 
