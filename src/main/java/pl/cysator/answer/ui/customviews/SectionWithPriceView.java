@@ -74,6 +74,7 @@ public class SectionWithPriceView extends FrameLayout {
      */
     private void bindIcon(String iconUrl, Boolean isDisabled) {
         if (iconUrl != null) {
+            binding.ivItemIcon.setVisibility(VISIBLE);
             ImageUtils.Companion.loadImage(binding.ivItemIcon, iconUrl, null, false, true, null, null);
             binding.ivItemIcon.setAlpha(isDisabled ? 0.4f : 1.0f);
         } else {
