@@ -172,6 +172,7 @@ class ExtendedSliderHomepageTileView : ConstraintLayout {
 
     fun setFavoriteProductIds(favouriteProductVariationsIds: List<Int>) {
         favoriteProductIds = favouriteProductVariationsIds
+        adapter.favoriteProductVariationsIds = favouriteProductVariationsIds
         adapter.notifyDataSetChanged()
     }
 
