@@ -35,6 +35,11 @@ class PhotosSliderHomepageTileView @JvmOverloads constructor(
         viewBinding.photosRv.adapter = photosAdapter
     }
 
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w != oldw) post { photosAdapter.notifyDataSetChanged() }
+    }
+
     fun setOnActionLinkClick(listener: ((url: String) -> Unit)?) {
         onActionLinkClick = listener
     }
