@@ -51,7 +51,8 @@ class InfoMessageView : RelativeLayout {
         viewBinding.infoMessageTv.text = Html.fromHtml(infoMessage.title, 0)
         // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such as an
         // empty one.
-        viewBinding.infoMessageTv.setBackgroundColor(Color.parseColor(infoMessage.background))
+        runCatching { Color.parseColor(infoMessage.background) }.getOrNull()
+            ?.let { viewBinding.infoMessageTv.setBackgroundColor(it) }
         // Each call replaces the previous click listener, so taps always use the latest message.
         setOnClickListener { onInfoMessageClick(infoMessage, this, it) }
     }
