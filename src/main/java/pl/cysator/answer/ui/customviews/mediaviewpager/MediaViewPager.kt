@@ -20,6 +20,7 @@ class MediaViewPager : ConstraintLayout {
         get() {
             // currentItem is a pager position, which can exceed the item count when looping.
             // Mapping it back gives the item index.
+            if (adapter.mediaItems.isEmpty()) return null
             val selectedIndex = adapter.getItemIndex(viewBinding.mediaVp.currentItem)
             return adapter.mediaItems.getOrNull(selectedIndex)
         }
