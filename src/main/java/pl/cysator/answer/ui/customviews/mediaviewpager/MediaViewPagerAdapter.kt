@@ -41,7 +41,7 @@ class MediaViewPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
     var itemClickListener: ((Int, MediaViewPagerItem) -> Unit)? = null
     /**
-     * Holders that are created and not yet recycled. Keeping them lets visibility changes reach
+     * Holders that are created or bound, and not yet recycled. Keeping them lets visibility changes reach
      * the video pages.
      */
     private val viewHolders = mutableListOf<RecyclerView.ViewHolder>()
@@ -89,6 +89,7 @@ class MediaViewPagerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val index = getItemIndex(position)
+        if (holder !in viewHolders) viewHolders.add(holder)
 
         when (holder) {
             is ImageViewHolder ->
