@@ -37,7 +37,7 @@ class AnsToolbarView : LinearLayout {
     }
 
     fun setTitle(@StringRes title: Int) {
-        binding.toolbarTitleTv.setText(title)
+        if (title != 0) binding.toolbarTitleTv.setText(title)
         binding.toolbarTitleTv.isVisible = title != 0
     }
 
