@@ -90,7 +90,8 @@ abstract class ExpandableRecyclerViewAdapter<VH : RecyclerView.ViewHolder> : Rec
             else -> null
         }
 
-        clickListener?.let { listener -> holder.itemView.bindClickListener(listener, item) }
+        if (clickListener != null) holder.itemView.bindClickListener(clickListener, item)
+        else holder.itemView.setOnClickListener(null)
     }
 
     internal fun onNormalItemClick(view: View) {
