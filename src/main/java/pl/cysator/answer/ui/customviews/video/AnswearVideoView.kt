@@ -74,7 +74,7 @@ class AnswearVideoView : ConstraintLayout, CoroutineScope {
 
     private var imageUrl: String? = null
 
-    private var looping: Boolean = false
+    private var looping: Boolean = true
 
     private val mainContext = Dispatchers.Main
 
@@ -120,7 +120,7 @@ class AnswearVideoView : ConstraintLayout, CoroutineScope {
 
     private fun initPlayer() {
         player = ExoPlayer.Builder(context.applicationContext).build().apply {
-            repeatMode = Player.REPEAT_MODE_ONE
+            repeatMode = if (looping) Player.REPEAT_MODE_ONE else Player.REPEAT_MODE_OFF
             addListener(playerListener)
         }
 
