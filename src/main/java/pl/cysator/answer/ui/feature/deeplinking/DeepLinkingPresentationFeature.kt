@@ -99,8 +99,7 @@ class DeepLinkingPresentationFeature(
         }
 
         if (translateUrlParamsSingle != null) {
-            // The error handler is empty, so responders are notified only when translation
-            // succeeds.
+            // If translation fails, responders are notified with the untranslated params.
             execute(
                 translateUrlParamsSingle,
                 { urlParams ->
@@ -113,7 +112,7 @@ class DeepLinkingPresentationFeature(
                     }
                     notifyLinkProcessed(url, item)
                 },
-                { }
+                { notifyLinkProcessed(url, item) }
             )
         } else {
             notifyLinkProcessed(url, item)
