@@ -62,10 +62,10 @@ class InvoiceDataView : ConstraintLayout {
     private fun updateVisibility(isInvoiceChecked: Boolean) {
         if (isInvoiceChecked) {
             // The address view shows only when data exists and isValidDataProvided() returns
-            // false. Null data or true shows the empty view instead. For example, null data gives
+            // true. Null data or false shows the empty view instead. For example, null data gives
             // address hidden and empty view shown.
-            invoiceAddressView.setVisible(invoiceData?.isValidDataProvided() == false, true)
-            emptyInvoiceDataView.setVisible(invoiceData?.isValidDataProvided() != false, true)
+            invoiceAddressView.setVisible(invoiceData?.isValidDataProvided() == true, true)
+            emptyInvoiceDataView.setVisible(invoiceData?.isValidDataProvided() != true, true)
         } else {
             invoiceAddressView.setVisible(false, true)
             emptyInvoiceDataView.setVisible(false, true)
