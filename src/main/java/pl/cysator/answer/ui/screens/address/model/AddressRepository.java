@@ -64,6 +64,7 @@ public class AddressRepository {
     @NonNull
     private Observable<UserAddress> postUserAddress(AddressApiType type, InvoiceAddress address) {
         UserAddress toSave = address.getUserAddress();
+        toSave.setType(type);
         return apiService.postAddress(type,
                 toSave.getName(),
                 toSave.getSurname(),
