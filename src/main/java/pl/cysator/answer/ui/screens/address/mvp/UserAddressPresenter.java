@@ -68,11 +68,14 @@ public class UserAddressPresenter extends AddressPresenter implements AddressMvp
     }
 
     private void onInvoiceSaved(InvoiceAddress invoiceAddress, InvoiceAddress invoice) {
-        view.hideLoading();
         // Only the server-assigned id is taken from the response. The rest of the returned address
         // is the one that was submitted.
         invoiceAddress.setId(invoice.getId());
-        view.closeWithAddress(invoiceAddress);
+        // The view may have gone by the time the save finishes.
+        if (isViewAttached()) {
+            view.hideLoading();
+            view.closeWithAddress(invoiceAddress);
+        }
     }
 
     private void handleError(Throwable throwable) {
