@@ -137,7 +137,7 @@ public class UserAddressView extends LinearLayout {
         }
 
         @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
+            mPreviousText = s.toString();
         }
 
         @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
