@@ -35,7 +35,10 @@ abstract class AddressUpdatePresenterImp(
                 // after they fail.
                 if (address.addressModel.regionList == null) {
                     loadRegions()
-                } else loadCitiesForSavedRegion()
+                } else {
+                    address.addressModel.regionList?.let { view.showRegions(it) }
+                    loadCitiesForSavedRegion()
+                }
             }
             marketManager.isCurrentMarketUsingSelectableCities() -> {
                 val citiesList = address.addressModel.citiesList
@@ -87,7 +90,10 @@ abstract class AddressUpdatePresenterImp(
         execute(
                 getRegions(),
                 Consumer { onRegionsLoaded(it) },
-                Consumer<Throwable> { loadCitiesForSavedRegion() }
+                Consumer<Throwable> {
+                    onError(it)
+                    loadCitiesForSavedRegion()
+                }
         )
     }
 
@@ -132,6 +138,7 @@ abstract class AddressUpdatePresenterImp(
         address.addressModel.regionList = regions
         if (isViewAttached) {
             view.showRegions(regions)
+            view.hideLoading()
         }
         // This runs even while detached, so the cities still get cached on the model.
         loadCitiesForSavedRegion()
