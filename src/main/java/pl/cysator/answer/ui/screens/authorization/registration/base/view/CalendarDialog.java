@@ -81,7 +81,8 @@ public class CalendarDialog extends DialogFragment {
             --previousYear;
           }
         }
-        currentDate = CalendarDay.from(previousYear, month, currentDate.getDay());
+        int day = Math.min(currentDate.getDay(), new DateTime(previousYear, month, 1, 0, 0).dayOfMonth().getMaximumValue());
+        currentDate = CalendarDay.from(previousYear, month, day);
         previousPage = position;
         calendarView.setCurrentDate(currentDate, true);
         viewYearsCalendar.setYear(currentDate.getYear());
@@ -220,5 +221,6 @@ public class CalendarDialog extends DialogFragment {
   public void withDate(DateTime selectedDate) {
     this.currentDate =
         CalendarDay.from(selectedDate.getYear(), selectedDate.getMonthOfYear(), selectedDate.getDayOfMonth());
+    this.selectedDate = this.currentDate;
   }
 }
