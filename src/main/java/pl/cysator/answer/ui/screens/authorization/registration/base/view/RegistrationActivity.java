@@ -75,6 +75,7 @@ public abstract class RegistrationActivity<V extends RegistrationMvp.Registratio
 
     private ArrayList<String> genderItems;
     private AnswearSpinnerAdapter genderAdapter;
+    private String unformattedPhoneValue = "";
 
     protected ViewGroup contentView;
 
@@ -105,8 +106,9 @@ public abstract class RegistrationActivity<V extends RegistrationMvp.Registratio
         imageClose.setOnClickListener(view -> onCloseClick(view));
 
         // Formats the phone field as the user types, using the mask in R.string.phone_number_mask.
-        // No value listener is attached.
-        MaskedTextChangedListener.Companion.installOn(editRegisterPhone, getString(R.string.phone_number_mask), null);
+        // The value listener keeps the extracted value, without the mask's separator characters.
+        MaskedTextChangedListener.Companion.installOn(editRegisterPhone, getString(R.string.phone_number_mask),
+                (maskFilled, extractedValue, formattedValue) -> unformattedPhoneValue = extractedValue);
     }
 
     private void setupGenderSpinner() {
@@ -191,9 +193,9 @@ public abstract class RegistrationActivity<V extends RegistrationMvp.Registratio
         contentRegistration.requestFocus();
 
         Gender selectedGender = getSelectedGender();
-        // This is the EditText text as shown, after the phone mask installed in setupViews has
-        // been applied.
-        String unformattedPhone = getFieldText(editRegisterPhone);
+        // This is the value extracted by the phone mask installed in setupViews, without the
+        // separator characters shown in the EditText.
+        String unformattedPhone = unformattedPhoneValue;
 
         getPresenter().registerUser(getFieldText(editRegisterFirstName),
                 getFieldText(editRegisterLastName),
