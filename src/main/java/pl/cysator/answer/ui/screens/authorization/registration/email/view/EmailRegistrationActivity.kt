@@ -68,6 +68,7 @@ class EmailRegistrationActivity : MvpActivity<EmailRegistrationMvp.EmailRegistra
     private lateinit var socialMediaLoginPresentationFeature: SocialMediaLoginPresentationFeature
     private lateinit var googleSignInClient: SignInClient
     private lateinit var signInRequest: GetSignInIntentRequest
+    private val createAccountHandler = WeakHandler()
 
     /**
      * Unless every requested Facebook permission was granted, the token is not used and the
@@ -304,7 +305,7 @@ class EmailRegistrationActivity : MvpActivity<EmailRegistrationMvp.EmailRegistra
      */
     private fun disableCreateAccountTemporarily() {
         viewBinding.createAccountBtn.isClickable = false
-        WeakHandler().postDelayed({
+        createAccountHandler.postDelayed({
             if (!isDestroyed) viewBinding.createAccountBtn.isClickable = true },
             500L
         )
