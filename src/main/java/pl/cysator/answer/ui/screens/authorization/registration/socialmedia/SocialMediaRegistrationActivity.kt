@@ -23,6 +23,7 @@ abstract class SocialMediaRegistrationActivity<P : SocialMediaRegistrationMvp.So
     lateinit var analyticsExecutor: AnalyticsExecutor
     protected lateinit var presenter: P
     protected lateinit var viewBinding: ActivityRegistrationPopupFormsBinding
+    private val submitHandler = WeakHandler()
 
     protected abstract fun createFormPresenter(): P
     /**
@@ -88,7 +89,7 @@ abstract class SocialMediaRegistrationActivity<P : SocialMediaRegistrationMvp.So
     private fun disableSubmitTemporarily() {
         viewBinding.submitBtn.isClickable = false
         // The button is clickable again 500 ms later, whatever the request outcome.
-        WeakHandler().postDelayed(::reenableSubmitButton, 500)
+        submitHandler.postDelayed(::reenableSubmitButton, 500)
     }
 
     private fun reenableSubmitButton() {
