@@ -36,13 +36,20 @@ class CheckoutAddressPresenterImp(
         if (country.id == selectedCountry?.id) {
             return
         }
+        val previousCountry = selectedCountry
         selectedCountry = country
         setCheckoutBlocked(true)
         execute(checkoutExecutor.selectDeliveryCountry(country.id), Action {
             setCheckoutBlocked(false)
             // The delivery address may not fit the new country, so the model is read again.
             loadAddressModel()
-        }, ::onBlockingRequestError)
+        }, { throwable: Throwable ->
+            selectedCountry = previousCountry
+            updateSaveButtonState()
+            onBlockingRequestError(throwable)
+            // The spinner still shows the refused country, so it is set back from the server.
+            loadDeliveryCountries()
+        })
     }
 
     override fun onAddAddressClick() {
