@@ -3,6 +3,7 @@ package pl.cysator.answer.ui.screens.checkout.address
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.BaseAdapter
 import androidx.core.content.ContextCompat
 import pl.cysator.answer.R
@@ -107,9 +108,9 @@ class DeliveryCountrySpinnerAdapter : BaseAdapter() {
                 convertView ?: LayoutInflater.from(parent.context)
                         .inflate(R.layout.item_delivery_country_spinner_dropdown, parent, false)
         )
-        // The closed spinner is bound with its current selection, so this records the position
-        // that the dropdown highlights.
-        selectedPosition = position
+        // This records the spinner's current selection, which is the position that the dropdown
+        // highlights.
+        selectedPosition = (parent as? AdapterView<*>)?.selectedItemPosition ?: position
 
         when {
             position == 0 && hasPlaceholder -> {
