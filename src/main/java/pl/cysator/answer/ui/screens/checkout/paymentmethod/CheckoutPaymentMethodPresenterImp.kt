@@ -111,6 +111,7 @@ class CheckoutPaymentMethodPresenterImp(val checkoutExecutor: CheckoutExecutor) 
         }
 
         updatePaymentMethodsState()
+        updateSaveButtonState()
     }
     //endregion
 
@@ -134,6 +135,14 @@ class CheckoutPaymentMethodPresenterImp(val checkoutExecutor: CheckoutExecutor) 
                 single = checkoutExecutor.getUserLocalCart(),
                 reaction = {
                     this.cart = it
+                    paymentMethods?.let { methods ->
+                        checkoutExecutor.setupCurrentGiftCardsUsedValues(methods.giftCards, cartItemsValue ?: 0.0)
+                        if (isViewAttached && methods.giftCards.isNotEmpty()) {
+                            view.showGiftCardMethod(methods.selectedMethods.any { it.type == PaymentMethodType.GIFTCARD }, methods.giftCards)
+                        }
+                    }
+                    updatePaymentMethodsState()
+                    updateSaveButtonState()
                 },
                 onError = { }
         )
@@ -163,6 +172,9 @@ class CheckoutPaymentMethodPresenterImp(val checkoutExecutor: CheckoutExecutor) 
                 view.showGiftCardMethod(isSelected, paymentMethods.giftCards)
             }
         }
+
+        updatePaymentMethodsState()
+        updateSaveButtonState()
     }
 
     private fun updateSaveButtonState() {
