@@ -151,16 +151,20 @@ class PickupPointsActivity : MvpActivity<PickupPointsView>(), PickupPointsView, 
     }
 
     private fun setupSearchFragment() {
-        searchFragment =
-            PickupPointsSearchFragment.getInstance(deliveryMethodId, mapIconUrl, searchRadius)
-        supportFragmentManager
-            .beginTransaction()
-            .add(
-                R.id.fragmentContainer,
-                searchFragment,
-                "SearchFragmentTag",
-            )
-            .commit()
+        val restoredFragment =
+            supportFragmentManager.findFragmentByTag("SearchFragmentTag") as? PickupPointsSearchFragment
+        searchFragment = restoredFragment
+            ?: PickupPointsSearchFragment.getInstance(deliveryMethodId, mapIconUrl, searchRadius)
+        if (restoredFragment == null) {
+            supportFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.fragmentContainer,
+                    searchFragment,
+                    "SearchFragmentTag",
+                )
+                .commit()
+        }
 
         searchFragment.pickupPointClickListener = presenter::onPickupPointClick
         searchFragment.searchSuggestionSelectionListener = presenter::onSearchHintSelectionChanged
@@ -407,9 +411,10 @@ class PickupPointsActivity : MvpActivity<PickupPointsView>(), PickupPointsView, 
     }
 
     internal fun onRequestUserLocationException(exception: Exception) {
-        // Only a ResolvableApiException is acted on. The user's answer to the resolution comes
+        // A ResolvableApiException starts a resolution; any other error uses the default location.
+        // The user's answer to the resolution comes
         // back in onActivityResult under LOCATION_PERMISSION_REQUEST_CODE.
-        if (exception is ResolvableApiException)
+        if (exception is ResolvableApiException) {
             try {
                 exception.startResolutionForResult(
                     this,
@@ -420,5 +425,8 @@ class PickupPointsActivity : MvpActivity<PickupPointsView>(), PickupPointsView, 
                 // location.
                 provideDefaultLocation()
             }
+        } else {
+            provideDefaultLocation()
+        }
     }
 }
