@@ -47,6 +47,22 @@ public class MapView extends FrameLayout {
         }
     }
 
+    public void onPause() {
+        if (hMapView != null) {
+            hMapView.onPause();
+        } else {
+            gMapView.onPause();
+        }
+    }
+
+    public void onDestroy() {
+        if (hMapView != null) {
+            hMapView.onDestroy();
+        } else {
+            gMapView.onDestroy();
+        }
+    }
+
     public void getMapAsync(OnMapReadyCallback callback) {
         if (hMapView != null) {
             hMapView.getMapAsync(map -> callback.onMapReady(new ExtensionMap(new XBox(null, map))));

@@ -76,6 +76,16 @@ class PickupPointsMapFragment : MvpFragment<FragmentPickupPointsMapBinding>(), P
         viewBinding.mapView.onResume()
     }
 
+    override fun onPause() {
+        viewBinding.mapView.onPause()
+        super.onPause()
+    }
+
+    override fun onDestroyView() {
+        viewBinding.mapView.onDestroy()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
@@ -166,12 +176,14 @@ class PickupPointsMapFragment : MvpFragment<FragmentPickupPointsMapBinding>(), P
 
     fun onLocationFetched(userCoordinates: Pair<Double, Double>) {
         updateUserCoordinates(userCoordinates)
-        addStartingCoordinatesMarker(
-            LatLng(
-                userCoordinates.first,
-                userCoordinates.second,
-            ),
-        )
+        if (::map.isInitialized) {
+            addStartingCoordinatesMarker(
+                LatLng(
+                    userCoordinates.first,
+                    userCoordinates.second,
+                ),
+            )
+        }
         latitude = userCoordinates.first
         longitude = userCoordinates.second
         // If the map is not ready yet, the stored coordinates are used later when the map callback
