@@ -34,6 +34,8 @@ class CheckoutDeliveryMethodView : ConstraintLayout {
 
     fun populateWithDisableOptionItem(item: DeliveryMethodSelectionItem) {
         sectionWithPriceView.populateWithDisableOptionItem(item)
+        paymentMethodsTv.setVisible(false, true)
+        pickupPointDressingRoomInfoTv.setVisible(false, true)
     }
 
     fun populateWithOptionItem(item: DeliveryMethodSelectionItem, selected: Boolean) {
