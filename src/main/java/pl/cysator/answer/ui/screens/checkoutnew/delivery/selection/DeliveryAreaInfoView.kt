@@ -92,7 +92,7 @@ class DeliveryAreaInfoView: ConstraintLayout {
             postCodeInputListener(inputText.toString())
             // Typing "123" becomes "12-3". The nested callback sees length 4, and the return keeps
             // lastText at "12-3".
-            if (inputText.length == 3 && lastText!!.length == 2) {
+            if (inputText.length == 3 && lastText?.length == 2) {
                 if (!inputText.toString().contains("-")) inputText.replace(
                     2,
                     3,
@@ -104,7 +104,7 @@ class DeliveryAreaInfoView: ConstraintLayout {
             // Deleting the last digit of "12-3" leaves "12-", which is trimmed to "12" so no
             // trailing dash remains.
             if (inputText.length == 3 && inputText.toString().contains("-")) {
-                if (lastText!!.length == 4) {
+                if (lastText?.length == 4) {
                     inputText.delete(2, 3)
                 }
             }
@@ -116,7 +116,7 @@ class DeliveryAreaInfoView: ConstraintLayout {
         val position = deliveryAreaInfo.cities
             .indexOfFirst { it.cityCanonicalizedName == cannonicalizedCity }
         if (position > -1) {
-            citiesSpinner.setSelection(position)
+            citiesSpinner.setSelection(position + 1)
         }
     }
 
