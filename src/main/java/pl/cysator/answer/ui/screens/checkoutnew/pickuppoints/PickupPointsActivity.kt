@@ -147,8 +147,8 @@ class PickupPointsActivity : MvpActivity<PickupPointsView>(), PickupPointsView,
         pickupPoint: DeliveryMethodPickupPoint?
     ) {
 
-        // The map fragment is created once and then reused. Its listeners are set only here, on
-        // creation.
+        // The map fragment is created once and then reused. Its listeners are set here, on
+        // creation, and again when it is restored.
         if (mapFragment == null) {
             val pickupPointsMapFragment = PickupPointsMapFragment.getInstance(
                 coordinates?.first,
@@ -199,15 +199,24 @@ class PickupPointsActivity : MvpActivity<PickupPointsView>(), PickupPointsView,
     }
 
     private fun setupSearchFragment() {
-        searchFragment = PickupPointsSearchFragment.getInstance(
+        searchFragment = supportFragmentManager.findFragmentByTag("SearchFragmentTag")
+            as? PickupPointsSearchFragment ?: PickupPointsSearchFragment.getInstance(
             getDeliveryMethodId(),
             getSearchRadius()
         )
+        val restoredFragment = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        mapFragment = restoredFragment as? PickupPointsMapFragment
+        mapFragment?.setConfirmationListener(presenter::onPickupPointConfirmed)
+        mapFragment?.setLocationRequestListener {
+            requestUserLocation()
+        }
         // Added rather than replaced because the container is still empty. displayListView later
         // puts back this same instance.
-        supportFragmentManager.beginTransaction().add(
-            R.id.fragmentContainer, searchFragment, "SearchFragmentTag"
-        ).commit()
+        if (restoredFragment == null) {
+            supportFragmentManager.beginTransaction().add(
+                R.id.fragmentContainer, searchFragment, "SearchFragmentTag"
+            ).commit()
+        }
         searchFragment.setPickupPointClickListener(presenter::onPickupPointClick)
         searchFragment.setSearchSuggestionSelectionListener(presenter::onSearchHintSelectionChanged)
     }
