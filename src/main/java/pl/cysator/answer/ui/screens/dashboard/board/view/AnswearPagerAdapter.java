@@ -61,8 +61,8 @@ public class AnswearPagerAdapter
      */
     public int getFragmentPosition(Class fragmentClass) {
         for (int i = 0; i < fragments.size(); i++) {
-            if (((Fragment) fragments.get(i)).getClass().equals(fragmentClass)) {
-                return i;
+            if (((Fragment) fragments.valueAt(i)).getClass().equals(fragmentClass)) {
+                return fragments.keyAt(i);
             }
         }
 
