@@ -139,9 +139,10 @@ class BrandsFragment : MvpFragment<FragmentBrandsBinding>(), BrandsMvp.BrandsVie
         this.brands = brands
         this.premiumBrands = premiumBrands
         val letters = brands.map(::getLetter).distinct()
+        selectedLetter = selectedLetter?.takeIf { selected -> letters.contains(selected.letter) }
         viewBinding.alphabetSliderView.setItems(
             letters.map { letter -> AlphabetLetterItem(letter, letter, true) },
-            selectedLetter?.takeIf { selected -> letters.contains(selected.letter) }
+            selectedLetter
         )
         showBrandLists()
     }
