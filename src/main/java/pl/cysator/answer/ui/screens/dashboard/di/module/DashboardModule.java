@@ -1,6 +1,7 @@
 package pl.cysator.answer.ui.screens.dashboard.di.module;
 
 import dagger.Module;
+import dagger.Provides;
 
 import pl.cysator.answer.common.AnswearPreferences;
 import pl.cysator.answer.common.fcm.FCMCommunicationService;
@@ -36,6 +37,7 @@ public class DashboardModule {
 
     public static final String TAG = DashboardModule.class.getSimpleName();
 
+    @Provides
     DashboardMvp.DashboardPresenter dashboardPresenter(AnswearMessagesProvider messagesProvider,
                                                        FCMCommunicationService fcmService,
                                                        ResourceProvider resourceProvider,
@@ -48,6 +50,7 @@ public class DashboardModule {
                 coreExecutor, preferences, analyticsExecutor);
     }
 
+    @Provides
     ProfileMvp.ProfilePresenter profilePresenter(UserExecutor userExecutor,
                                                  CheckoutExecutor checkoutExecutor,
                                                  CoreExecutor coreExecutor,
@@ -56,18 +59,22 @@ public class DashboardModule {
         return new ProfilePresenter(userExecutor, checkoutExecutor, coreExecutor, marketManager, premiumProgramManager);
     }
 
+    @Provides
     ClosetMvp.ClosetPresenter closetPresenter(ClosetPresenter presenter) {
         return presenter;
     }
 
+    @Provides
     BasketMvp.BasketPresenter basketPresenter(BasketPresenter presenter) {
         return presenter;
     }
 
+    @Provides
     IndexedAppMvp.IndexedAppPresenter indexedAppPresenter(IndexedAppPresenter presenter) {
         return presenter;
     }
 
+    @Provides
     OrderSummaryMvp.OrderSummaryPresenter orderSummaryPresenter(OrderSummaryPresenter presenter) {
         return presenter;
     }
@@ -75,6 +82,7 @@ public class DashboardModule {
     /**
      * A new presenter per call, so two product lists never share one.
      */
+    @Provides
     ProductsListMvp.ProductsListPresenter productListPresenter(ResourceProvider resourceProvider,
                                                               CoreExecutor coreExecutor,
                                                               CheckoutExecutor checkoutExecutor,
