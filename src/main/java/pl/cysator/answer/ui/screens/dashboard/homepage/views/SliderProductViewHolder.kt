@@ -42,7 +42,7 @@ class SliderProductViewHolder(parent: ViewGroup) : BaseViewHolder(parent, R.layo
                 .setOnClickListener { favoriteClickListener(product.id) }
             Glide
                 .with(itemView.context)
-                .load(product.productImages.mainImageUrl!!.small)
+                .load(product.productImages.mainImageUrl?.small)
                 .skipMemoryCache(true)
                 .centerCrop()
                 .error(R.drawable.img_product_list_photo_unavailable)
