@@ -57,6 +57,10 @@ public class OrderSummaryActivity extends BaseActivity {
     }
 
     private void setupSummaryFragment() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof OrderSummaryFragment) {
+            fragment = (OrderSummaryFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+            return;
+        }
         fragment = OrderSummaryFragment.getInstance(getIntent().getParcelableExtra("checkout_result"));
         getSupportFragmentManager()
                 .beginTransaction()
