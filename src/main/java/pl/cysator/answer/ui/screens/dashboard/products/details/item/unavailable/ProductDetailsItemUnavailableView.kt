@@ -104,6 +104,8 @@ class ProductDetailsItemUnavailableView : ConstraintLayout {
      */
     private fun setBrandLogo(name: String, imageUrl: String?) {
         if (imageUrl != null) {
+            binding.productBrandTv.setVisible(false)
+            binding.productBrandIv.setVisible(true)
             loadBrandLogo(imageUrl) {
                 showBrandName(name)
             }
