@@ -232,6 +232,8 @@ public class ProductDetailsPresenter extends MvpPresenterImp<ProductDetailsMvp.P
     private void selectSingleSizeVariant(Product detailedProduct) {
         if (detailedProduct.isSingleSize()) {
             selectedVariantId = detailedProduct.getFirstVariationId();
+        } else {
+            selectedVariantId = -1;
         }
     }
 
