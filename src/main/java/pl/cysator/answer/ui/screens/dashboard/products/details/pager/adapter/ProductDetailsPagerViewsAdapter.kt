@@ -44,6 +44,7 @@ class ProductDetailsPagerViewsAdapter :
         )
 
     override fun onBindViewHolder(holder: ProductItemViewHolder, position: Int) {
+        viewHolders.values.removeAll { it === holder }
         viewHolders[position] = holder
         holder.bind(
             productId = productIds[position],
