@@ -383,7 +383,20 @@ public class ProductDetailsBottomView extends FrameLayout {
 		}
 
 		viewType = newViewType;
-		showNonePanel();
+		switch (newViewType) {
+			case INFO:
+				showInfoPanel();
+				break;
+			case COLORS:
+				showColorsPanel();
+				break;
+			case SIZE:
+				showSizePanel();
+				break;
+			default:
+				showNonePanel();
+				break;
+		}
 	}
 
 	public void showBrandName(String brandName) {
@@ -401,6 +414,7 @@ public class ProductDetailsBottomView extends FrameLayout {
 		// Running transitions jump to their end, so the reset to the none panel doesn't mix with a
 		// pending animation. The new text then fades in.
 		TransitionManager.endTransitions(this);
+		viewType = BottomDetailViewType.NONE;
 		showNonePanel();
 		TransitionManager.beginDelayedTransition(this, new Fade());
 
