@@ -26,7 +26,7 @@ class ProductDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        initContent()
+        if (savedInstanceState == null) initContent()
     }
 
     override fun initInjections() {
@@ -43,8 +43,7 @@ class ProductDetailsActivity : BaseActivity() {
         // This is null if the extra is missing, and it is passed on unchanged.
         val ids = intent.getIntegerArrayListExtra(EXTRA_PRODUCT_IDS)
 
-        // This runs on every onCreate, including recreation, so any fragment restored into the
-        // container is replaced by a new one.
+        // This runs only on a fresh start, so any fragment restored into the container is kept.
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.fragment_container, ProductDetailsContainerFragment.getInstance(selectedId, ids))
