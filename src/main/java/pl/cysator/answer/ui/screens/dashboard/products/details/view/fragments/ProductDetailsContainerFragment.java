@@ -51,6 +51,7 @@ public class ProductDetailsContainerFragment extends MvpFragment<Bundle> impleme
 	@BindView(R.id.button_add_basket) Button buttonAddBasket;
 	private ProductsViewPagerAdapter productsViewPagerAdapter;
 	private boolean toolbarVisible = true;
+	private boolean availableProductMode = true;
 	/**
 	 * -1 means no page has been shown yet, so the first selection sends no swipe event.
 	 */
@@ -113,7 +114,7 @@ public class ProductDetailsContainerFragment extends MvpFragment<Bundle> impleme
 		this.productsViewPager.setSwipeBlocked(visibility);
 		if(bottomContainer != null)
 		{
-			bottomContainer.setVisibility(visibility ? View.GONE : View.VISIBLE);
+			bottomContainer.setVisibility(visibility || !availableProductMode ? View.GONE : View.VISIBLE);
 		}
 		if(getActivity() instanceof DashboardActivity)
 		{
@@ -172,6 +173,7 @@ public class ProductDetailsContainerFragment extends MvpFragment<Bundle> impleme
 
 	private void updateAvailableProductMode(Boolean isAvailableProductMode)
 	{
+		availableProductMode = isAvailableProductMode;
 		if(bottomContainer != null)
 		{
 			bottomContainer.setVisibility(isAvailableProductMode ? View.VISIBLE : View.GONE);
