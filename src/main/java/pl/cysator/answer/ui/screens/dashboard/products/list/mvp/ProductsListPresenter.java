@@ -115,7 +115,11 @@ public class ProductsListPresenter extends MvpPresenterImp<ProductsListMvp.Produ
         filtersApplied = true;
         lastAnalyticsPosition = 0;
 
-        // loadProducts does nothing while an earlier request is still running.
+        // loadProducts does nothing while an earlier request is still running, so that one is
+        // cancelled first.
+        if (productsRequest != null) {
+            productsRequest.dispose();
+        }
         loadProducts();
 
         if (isViewAttached()) {
@@ -180,6 +184,9 @@ public class ProductsListPresenter extends MvpPresenterImp<ProductsListMvp.Produ
         if (sortingMethod != queryModel.getSortingMethod()) {
             queryModel.setSortingMethod(sortingMethod);
             queryModel.setPageToLoad(1);
+            if (productsRequest != null) {
+                productsRequest.dispose();
+            }
             loadProducts();
         }
         // The sorting list is toggled even when the method is unchanged, so picking a row always
