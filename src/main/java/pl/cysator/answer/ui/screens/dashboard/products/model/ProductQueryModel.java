@@ -266,7 +266,7 @@ public class ProductQueryModel {
 
     @Override
     public String toString() {
-        return "pageSize: " + this.pageSize + "sortType: " + this.sortingMethod.getName() + "categorySlug: " + this.categorySlug +
+        return "pageSize: " + this.pageSize + "sortType: " + (this.sortingMethod != null ? this.sortingMethod.getName() : null) + "categorySlug: " + this.categorySlug +
                 "pseudocategorySlug: " + this.pseudocategorySlug +
                 "seoCmsPage: " + this.seoCmsPage + "brand: " + this.brandName + "urlparams: " + this.urlParams;
     }
