@@ -35,12 +35,24 @@ public class AcPointsFragment extends BaseFragment {
 
     AnswearClubState answearClubState;
 
+    private static final String ARG_TOTAL_POINTS = "acTotalPoints";
+    private static final String ARG_AVAILABLE_POINTS = "acAvailablePoints";
+    private static final String ARG_UNAVAILABLE_POINTS = "acUnavailablePoints";
+
     /**
-     * The state is kept only in a field. If it is null, the counters keep their layout text.
+     * The state is kept in a field and its counter texts in the arguments. If neither is present,
+     * the counters keep their layout text.
      */
     public static AcPointsFragment getInstance(AnswearClubState answearClubState) {
         AcPointsFragment acPointsFragment = new AcPointsFragment();
         acPointsFragment.answearClubState = answearClubState;
+        if (answearClubState != null) {
+            Bundle args = new Bundle();
+            args.putString(ARG_TOTAL_POINTS, String.valueOf(answearClubState.getTotalPoints()));
+            args.putString(ARG_AVAILABLE_POINTS, String.valueOf(answearClubState.getActivePoints()));
+            args.putString(ARG_UNAVAILABLE_POINTS, String.valueOf(answearClubState.getTotalPoints() - answearClubState.getActivePoints()));
+            acPointsFragment.setArguments(args);
+        }
         return acPointsFragment;
     }
 
@@ -53,6 +65,10 @@ public class AcPointsFragment extends BaseFragment {
             // Unavailable points are derived from the other two: a total of 120 with 80 active
             // shows 40.
             unavailablePOintsCountTv.setText(String.valueOf(answearClubState.getTotalPoints() - answearClubState.getActivePoints()));
+        } else if (getArguments() != null && getArguments().containsKey(ARG_TOTAL_POINTS)) {
+            acPointsCountTv.setText(getArguments().getString(ARG_TOTAL_POINTS));
+            availablePointsCountTv.setText(getArguments().getString(ARG_AVAILABLE_POINTS));
+            unavailablePOintsCountTv.setText(getArguments().getString(ARG_UNAVAILABLE_POINTS));
         }
     }
 
