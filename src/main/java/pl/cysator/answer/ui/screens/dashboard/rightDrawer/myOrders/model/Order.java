@@ -91,7 +91,6 @@ public class Order implements Parcelable {
     // Both 0.0f and -0.0f hash to 0, since != treats them as equal. For example, 12.5f adds its
     // bit pattern 0x41480000.
     result = 31 * result + (orderAmount != +0.0f ? Float.floatToIntBits(orderAmount) : 0);
-    result = 31 * result + (orderStatusName != null ? orderStatusName.hashCode() : 0);
     result = 31 * result + productsCount;
     result = 31 * result + (url != null ? url.hashCode() : 0);
     return result;
