@@ -365,6 +365,10 @@ class AnswearClubProgressBar : ConstraintLayout {
         // Must be assigned before createViews, which reads it to set the segment maxes.
         stepConfigs = steps
         removeAllViews()
+        imageViews.clear()
+        progressIndicators.clear()
+        labelViews.clear()
+        currentProgress = -1
         // Views must exist before layout, because every constraint refers to ids produced during
         // creation. An empty list fails in layoutEdgeIndicators at imageViews[0].
         createViews(stepCount)
