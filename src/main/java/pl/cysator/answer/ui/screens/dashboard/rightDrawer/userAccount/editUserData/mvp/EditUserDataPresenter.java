@@ -53,8 +53,11 @@ public class EditUserDataPresenter extends MvpPresenterImp<EditUserDataMvp.EditU
 
   @Override
   public void onUserSaveClick(String firstName, String lastName, Gender gender, String phone, String email, DateTime birthDate) {
-    // A null means the field was not chosen, so the loaded value is kept. This relies on user
-    // having been loaded before save is clicked.
+    // A null means the field was not chosen, so the loaded value is kept. Save is ignored
+    // until user has been loaded.
+    if (user == null) {
+      return;
+    }
     Gender userGender = gender == null ? user.getGender() : gender;
     DateTime userBirthDate = birthDate == null ? user.getBirthDate() : birthDate;
     // Agreements are not edited on this screen and are carried over from the loaded user.
