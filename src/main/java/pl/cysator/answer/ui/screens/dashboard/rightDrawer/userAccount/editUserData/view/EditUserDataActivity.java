@@ -198,8 +198,8 @@ public class EditUserDataActivity extends MvpActivity implements EditUserDataMvp
       // Mirror of getSelectedGender: ordinal 0 is shown at position 1, after the hint.
       spinnerGender.setSelection(user.getGender().ordinal() + 1);
     } else {
-      // With no stored gender the spinner is hidden and stays on the hint, so save sends null.
-      spinnerGender.setVisibility(View.GONE);
+      // With no stored gender the spinner is shown on the hint, so the user can choose one.
+      spinnerGender.setVisibility(View.VISIBLE);
     }
   }
 
