@@ -70,7 +70,7 @@ class RefundProductsConfirmationPresenterImp(
         // Once no selected items remain, the view is notified instead of being given an empty list
         // and summary.
         if (productReturnModel.geSelectedItems().isEmpty()) {
-            view.notifyEmptyProductSelection()
+            if (isViewAttached) view.notifyEmptyProductSelection()
         } else {
             refreshSummary()
         }
