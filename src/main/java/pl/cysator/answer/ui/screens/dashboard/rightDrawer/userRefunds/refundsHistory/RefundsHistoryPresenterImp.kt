@@ -19,7 +19,9 @@ class RefundsHistoryPresenterImp(
 
     override fun onViewAttached() {
         super.onViewAttached()
-        if (refunds.isEmpty()) {
+        if (refunds.isEmpty() && endOfList) {
+            view.displayEmptyRefundsHistoryView()
+        } else if (refunds.isEmpty()) {
             loadRefunds()
         } else {
             view.displayRefundsHistory(refunds)
