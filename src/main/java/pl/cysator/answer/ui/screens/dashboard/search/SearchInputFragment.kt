@@ -405,6 +405,8 @@ class SearchInputFragment : MvpFragment<FragmentSearchInputBinding>(), SearchInp
 
     override fun setSearchText(query: String) {
         searchQuery = query
+        searchBinding.inputEt.setText(query)
+        searchBinding.inputEt.setSelection(searchBinding.inputEt.text?.length ?: 0)
     }
 
     override fun setSelectedGenderFilter(genderFilterType: MainCategoryType) {
