@@ -264,13 +264,23 @@ public class SearchInputPresenterImp extends MvpPresenterImp<SearchInputView> im
 
     private void loadAutocompleteRecommendations() {
         // Failures are ignored, so the view keeps its previous results.
-        execute(coreExecutor.getSearchRecommendationTopItems(category, query, 7, 10, 15),
-                this::onAutocompleteLoaded, SearchInputPresenterImp::ignoreAutocompleteError);
+        final MainCategoryType requestedCategory = category;
+        execute(coreExecutor.getSearchRecommendationTopItems(requestedCategory, query, 7, 10, 15),
+                recommendationTopItems -> {
+                    if (requestedCategory == category) {
+                        onAutocompleteLoaded(recommendationTopItems);
+                    }
+                }, SearchInputPresenterImp::ignoreAutocompleteError);
     }
 
     private void loadTopItemsForCategory() {
-        execute(coreExecutor.getSearchRecommendationTopItems(category, null, 7, 10, 15),
-                this::onTopItemsLoaded, this::onTopItemsLoadError);
+        final MainCategoryType requestedCategory = category;
+        execute(coreExecutor.getSearchRecommendationTopItems(requestedCategory, null, 7, 10, 15),
+                recommendationTopItems -> {
+                    if (requestedCategory == category) {
+                        onTopItemsLoaded(recommendationTopItems);
+                    }
+                }, this::onTopItemsLoadError);
     }
 
     private void loadTrendingQueries() {
