@@ -64,6 +64,7 @@ class SearchByImageResultsProductionPresenter(
             // groupBy keeps first-appearance order, so the gender of the earliest gendered
             // detection is preselected. FEMALE is used when none has a gender.
             selectedGender = entriesByGender.keys.firstOrNull() ?: SearchByImageGender.FEMALE
+            selectedIndex = 0
             // Cached products belong to the previous response's feature ids.
             productsByFeatureId.clear()
         }
