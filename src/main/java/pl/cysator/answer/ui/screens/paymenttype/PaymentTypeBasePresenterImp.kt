@@ -20,6 +20,7 @@ abstract class PaymentTypeBasePresenterImp : MvpPresenterImp<PaymentTypeBaseView
     }
 
     override fun onSavePaymentMethod(method: PaymentMethod?) {
+        method ?: return
         view?.showLoading()
         method?.run {
             execute(
