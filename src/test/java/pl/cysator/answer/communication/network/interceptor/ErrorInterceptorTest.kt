@@ -101,4 +101,16 @@ class ErrorInterceptorTest {
         val dynamic = failureOf(400, nested, dynamicForm = true) as CommunicationDynamicFormException
         assertEquals("No city", dynamic.formErrors["address.city."]?.errorMessage)
     }
+
+    @Test
+    fun anErrorStatusWithAnEmptyBodyGivesTheBaseException() {
+        assertSame(BaseCommunicationException::class.java, failureOf(404, "").javaClass)
+    }
+
+    @Test
+    fun anErrorTreeWithoutMessagesGivesTheTitleAlone() {
+        val bare = failureOf(400, """{"title":"Form","errors":{"errors":[],"children":{}}}""")
+        assertSame(BaseCommunicationException::class.java, bare.javaClass)
+        assertEquals("Form", bare.message)
+    }
 }
