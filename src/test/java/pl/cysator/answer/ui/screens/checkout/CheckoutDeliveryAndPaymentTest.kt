@@ -118,4 +118,19 @@ class CheckoutDeliveryAndPaymentTest {
         presenter.onSaveButtonClick()
         assertEquals(listOf(3), calls.last("selectPaymentMethod")!![0])
     }
+
+    @Test
+    fun giftCardsAddedBeforeThatCoverTheCartLeaveOnlyTheGiftCardPaymentOnLoad() {
+        val payu = paymentMethod(1, PaymentMethodType.PAYU)
+        val giftCard = paymentMethod(3, PaymentMethodType.GIFTCARD, additional = true)
+        val cards = listOf(GiftCard("G1", valueLeft = 150.0))
+        val (presenter, calls) = startPayment(CheckoutPaymentMethods(listOf(payu, giftCard), listOf(payu, giftCard), cards), 100f)
+
+        // The cards are counted against the cart once it is there, and they cover it.
+        assertEquals(listOf<Any?>(cards, 100.0), calls.last("setupCurrentGiftCardsUsedValues"))
+        assertEquals(listOf<Any?>(false), calls.last("enablePaymentMethods"))
+
+        presenter.onSaveButtonClick()
+        assertEquals(listOf(3), calls.last("selectPaymentMethod")!![0])
+    }
 }
