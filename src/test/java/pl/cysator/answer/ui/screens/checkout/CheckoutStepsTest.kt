@@ -1,6 +1,7 @@
 package pl.cysator.answer.ui.screens.checkout
 
 import android.app.Application
+import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -13,9 +14,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import pl.cysator.answer.communication.errors.CommunicationCheckoutForbiddenException
+import pl.cysator.answer.communication.internal.model.AddressCountry
 import pl.cysator.answer.communication.internal.model.AppConfig
 import pl.cysator.answer.communication.internal.model.CheckoutAddressModel
 import pl.cysator.answer.communication.internal.model.CheckoutCompleteness
+import pl.cysator.answer.communication.internal.model.CheckoutDeliveryCountries
 import pl.cysator.answer.communication.internal.model.CheckoutDeliveryDetails
 import pl.cysator.answer.communication.internal.model.CheckoutDeliveryMethod
 import pl.cysator.answer.communication.internal.model.CheckoutInvalidForm
@@ -168,5 +171,28 @@ class CheckoutStepsTest {
         ))
         BlockedClientPresenterImp(userExecutor).attachView(double<BlockedClientView>(noticeCalls, strict = false))
         assertEquals(listOf<Any?>(BlockedClientReasonType.UNKNOWN, 45), noticeCalls.last("displayBlockedClientInfo"))
+    }
+
+    @Test
+    fun aDeliveryCountryTheServerRefusedIsSetBackAndCanBeChosenAgain() {
+        val poland = AddressCountry("PL", "Polska")
+        val germany = AddressCountry("DE", "Deutschland")
+        val answers = mutableListOf(Completable.error(IllegalStateException("timeout")), Completable.complete())
+        val calls = Calls()
+        val executor = double<CheckoutExecutor>(calls, strict = true, mapOf(
+            "getCheckoutConfig" to just(AppConfig.CheckoutConfig(true, false, false, false)),
+            "getCheckoutDeliveryAddressModel" to just(CheckoutAddressModel(deliveryAddress(), null, emptyList())),
+            "getCheckoutDeliveryCountries" to just(CheckoutDeliveryCountries(listOf(poland, germany), poland, emptyList())),
+            "selectDeliveryCountry" to { _ -> answers.removeAt(0) }
+        ))
+        val presenter = CheckoutAddressPresenterImp(executor)
+        presenter.attachView(double<CheckoutAddressView>(calls, strict = false))
+
+        presenter.onDeliveryCountrySelected(germany)
+        // The list shows the country the server kept again.
+        assertEquals(listOf<Any?>(listOf(poland, germany), poland), calls.named("showDeliveryCountries")[1])
+
+        presenter.onDeliveryCountrySelected(germany)
+        assertEquals(listOf<Any?>("DE", "DE"), calls.named("selectDeliveryCountry").map { it.single() })
     }
 }
