@@ -403,4 +403,23 @@ class CheckoutJobsTest {
         AppHost.tap(checkout.findViewById(R.id.nextBt))
         assertEquals("Checkout (3/4)", AppHost.texts(checkout).first())
     }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun withTheLocationAllowedButSwitchedOffThePickupPointSearchStartsFromTheDefaultCentre() {
+        val checkout = AppHost.follow(checkoutChosenBefore())!!
+        ShadowDialog.getLatestDialog()?.dismiss()
+        tapOption(checkout, "Parcel locker")
+        tapOption(checkout, "Choose pickup point")
+        child(checkout) { points ->
+            shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
+            val request = shadowOf(points).lastRequestedPermission
+            shadowOf(app).grantPermissions(*request.requestedPermissions)
+            points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+            AppHost.settle()
+            assertTrue(AppHost.texts(points).toString(), AppHost.texts(points).containsAll(listOf("Locker Central 1", "Locker Old Town")))
+            AppHost.tap(points.findViewById(R.id.closeIv))
+        }
+    }
 }
