@@ -29,8 +29,10 @@ import pl.cysator.answer.app.AnswearApp
 import pl.cysator.answer.common.fcm.AnswearFcmMessagingService
 import pl.cysator.answer.common.fcm.AnswearMessagingService
 import pl.cysator.answer.common.market.MarketId
+import pl.cysator.answer.communication.internal.model.AppInfoMessage
 import pl.cysator.answer.host.AppHost
 import pl.cysator.answer.stub.server.ApiStubServer
+import pl.cysator.answer.ui.customviews.infomessages.InfoMessageView
 import pl.cysator.answer.ui.screens.consentform.ConsentFormActivity
 import pl.cysator.answer.ui.screens.dashboard.board.view.DashboardActivity
 import pl.cysator.answer.ui.screens.dashboard.categories.MainCategoryType
@@ -405,5 +407,12 @@ class InfoAndEntryJobsTest {
         assertEquals("Something went wrong", AppHost.texts(serverError).first())
         AppHost.tap(views.findViewById(R.id.updateRequiredMov))
         assertTrue(AppHost.follow(views) is UpdateRequiredActivity)
+    }
+
+    @Test
+    fun anInfoMessageWithoutABackgroundColourStillShowsItsTitle() {
+        val banner = InfoMessageView(context)
+        banner.setupInfoMessage(AppInfoMessage("Free delivery today", "", null))
+        assertEquals("Free delivery today", banner.findViewById<android.widget.TextView>(R.id.infoMessageTv).text.toString())
     }
 }
