@@ -30,6 +30,7 @@ import pl.cysator.answer.common.market.MarketId
 import pl.cysator.answer.communication.network.config.AnswearAssetsAPIConfigurationProvider
 import pl.cysator.answer.communication.network.messages.AnswearFileMessagesProvider
 import pl.cysator.answer.host.AppHost
+import pl.cysator.answer.ui.customviews.FiltersListView
 import pl.cysator.answer.ui.customviews.LoadingImageView
 import pl.cysator.answer.ui.screens.consentform.ConsentFormActivity
 import pl.cysator.answer.ui.screens.dashboard.board.view.AnswearPagerAdapter
@@ -37,6 +38,7 @@ import pl.cysator.answer.ui.screens.dashboard.board.view.ContainerFragment
 import pl.cysator.answer.ui.screens.dashboard.board.view.DashboardActivity
 import pl.cysator.answer.ui.screens.dashboard.categories.MainCategoryType
 import pl.cysator.answer.ui.screens.dashboard.products.filters.ProductsFiltersActivity
+import pl.cysator.answer.ui.screens.dashboard.products.filters.model.FilterModel
 import pl.cysator.answer.ui.screens.dashboard.rightDrawer.settings.view.ChangeShopActivity
 import pl.cysator.answer.ui.screens.firstlaunch.shop.view.ShopCountryActivity
 import pl.cysator.answer.ui.screens.firstlaunch.welcomeScreen.WelcomeActivity
@@ -368,5 +370,16 @@ class FirstLaunchAndBrowseJobsTest {
             assertTrue(market.name, messages.hasMessages())
             assertEquals(market.name, "Something went wrong on our side.", messages.getErrorMessage(500))
         }
+    }
+
+    @Test
+    fun typingInASingleChoiceFilterSearchNarrowsItsOptions() {
+        val popup = FiltersListView(RuntimeEnvironment.getApplication())
+        popup.setViewType(FiltersListView.FILTERS_LIST_VIEW_TYPE.SINGLE_CHOICE)
+        popup.setAvailableFilters(listOf(FilterModel(1, "Newest", 3, true), FilterModel(2, "Lowest price", 3, false), FilterModel(3, "Highest price", 3, false)))
+
+        AppHost.firstEdit(popup.findViewById(R.id.searchView))!!.setText("price")
+
+        assertEquals(2, popup.findViewById<RecyclerView>(R.id.filtersRecycler).adapter!!.itemCount)
     }
 }
