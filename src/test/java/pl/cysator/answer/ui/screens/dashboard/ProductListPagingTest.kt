@@ -38,6 +38,9 @@ class ProductListPagingTest {
     private val byName = ProductsSortingMethod(1, "name", "Name")
     private val byPrice = ProductsSortingMethod(2, "price", "Price")
 
+    /** A request for this page never answers, like one still in flight. */
+    private var pageInFlight = -1
+
     @Before
     fun runRxInline() = runRxInPlace()
 
@@ -63,7 +66,7 @@ class ProductListPagingTest {
         val coreExecutor = double<CoreExecutor> { name, args ->
             if (name == "getProducts") {
                 requestedPages += (args!![0] as ProductQueryModel).pageToLoad
-                Single.just(ProductsListResponse(emptyList(), 130, emptyList(), listOf(byName, byPrice), byName, null, null, null))
+                if (requestedPages.last() == pageInFlight) Single.never<ProductsListResponse>() else Single.just(ProductsListResponse(emptyList(), 130, emptyList(), listOf(byName, byPrice), byName, null, null, null))
             } else null
         }
         return ProductsListPresenter(double<ResourceProvider>(), coreExecutor, double<CheckoutExecutor>(), double<AnswearPreferences>()).apply {
@@ -97,5 +100,18 @@ class ProductListPagingTest {
         assertEquals(listOf(1, 2, 1, 1), requestedPages)
         assertEquals(filters, presenter.productQueryModel.currentFilters)
         assertEquals(2, presenter.productQueryModel.pageToLoad)
+    }
+
+    @Test
+    fun newFiltersOrSortingWhileANextPageIsLoadingAreStillLoaded() {
+        pageInFlight = 2
+        val presenter = presenter()
+
+        presenter.onEndOfListAchieved()
+        presenter.onFiltersChanged(listOf(), byPrice)
+        presenter.onEndOfListAchieved()
+        presenter.onSortingMethodSelected(byPrice)
+
+        assertEquals(listOf(1, 2, 1, 2, 1), requestedPages)
     }
 }
