@@ -8,6 +8,6 @@ internal object StaticPageMapper {
     /**
      * Only the container's staticPage field is read and converted into the result.
      */
-    fun toStaticPage2(it: StaticPageContainerResponseAPI): StaticPage =
+    fun toStaticPage(it: StaticPageContainerResponseAPI): StaticPage =
         it.staticPage.toStaticPage()
 }

@@ -8,5 +8,5 @@ internal object UserMapper {
     /**
      * Builds the User from the nested userAccountData only, not the outer object.
      */
-    fun toUser2(it: UserDataAPI): User = it.userAccountData.toUser()
+    fun toUser(it: UserDataAPI): User = it.userAccountData.toUser()
 }
