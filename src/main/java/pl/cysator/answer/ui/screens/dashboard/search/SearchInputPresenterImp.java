@@ -106,7 +106,7 @@ public class SearchInputPresenterImp extends MvpPresenterImp<SearchInputView> im
         // The local list is emptied at once rather than waiting for a reload.
         coreExecutor.clearSearchInputHistory(category);
         searchHistory = new ArrayList<>();
-        updateRecommendationsView2();
+        showRecommendations();
     }
 
     @Override
@@ -137,8 +137,8 @@ public class SearchInputPresenterImp extends MvpPresenterImp<SearchInputView> im
 
     @Override
     public void onToggleRecommendedProductFavoriteStateClick(Integer productId) {
-        Product product = ListUtils.find(recommendations.getProducts(), product1 ->
-                product1.getId() == productId.intValue());
+        Product product = ListUtils.find(recommendations.getProducts(), recommendedProduct ->
+                recommendedProduct.getId() == productId.intValue());
         if (product == null) {
             return;
         }
@@ -198,11 +198,11 @@ public class SearchInputPresenterImp extends MvpPresenterImp<SearchInputView> im
         }
 
         if (!shouldLoadRecommendations) {
-            updateRecommendationsView2();
+            showRecommendations();
         }
     }
 
-    private void updateRecommendationsView2() {
+    private void showRecommendations() {
         if (!isViewAttached()) {
             return;
         }
@@ -348,7 +348,7 @@ public class SearchInputPresenterImp extends MvpPresenterImp<SearchInputView> im
 
     private void onSearchHistoryLoaded(List<SearchInputModel> searchHistory) {
         this.searchHistory = searchHistory;
-        updateRecommendationsView2();
+        showRecommendations();
     }
 
     private void onImageSearchError(Throwable throwable) {
@@ -372,7 +372,7 @@ public class SearchInputPresenterImp extends MvpPresenterImp<SearchInputView> im
         if (!recommendationTopItems.isEmpty()) {
             topItemsByCategory.put(category, recommendationTopItems);
             analyticsExecutor.sendSearchRecommendationTopItems(recommendationTopItems);
-            updateRecommendationsView2();
+            showRecommendations();
         }
     }
 
@@ -380,7 +380,7 @@ public class SearchInputPresenterImp extends MvpPresenterImp<SearchInputView> im
         recommendations = recommendationTopItems;
         // Analytics receives the query as it stands when the response arrives.
         analyticsExecutor.sendSearchRecommendationAutocomplete(query, recommendationTopItems);
-        updateRecommendationsView2();
+        showRecommendations();
     }
 
     private static void ignoreAutocompleteError(Throwable throwable) {
