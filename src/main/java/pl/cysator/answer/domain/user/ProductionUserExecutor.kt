@@ -368,13 +368,13 @@ class ProductionUserExecutor(
         val inputs = mutableListOf<FormFieldInput>().apply {
             // Any referral token field sent by the form is dropped and replaced by the stored one,
             // so the field is sent once. The stored value may be null.
-            addAll(inputsContainer.formFieldsInput.filter { it.ids != "userReferralProgramToken" })
+            addAll(inputsContainer.formFieldsInput.filter { it.key != "userReferralProgramToken" })
             add(FormFieldInput("userReferralProgramToken", preferences.registrationReferralToken))
         }
 
         // The email is read from the caller's container. If no field has the id "email.", no email
         // is saved.
-        val userEmail = inputsContainer.formFieldsInput.find { it.ids == "email." }?.input
+        val userEmail = inputsContainer.formFieldsInput.find { it.key == "email." }?.input
         return communicationService.registerUser(FormFieldInputsContainer(inputs))
                 .doOnSuccess {
                     // The referral token is cleared only after a successful registration, so a

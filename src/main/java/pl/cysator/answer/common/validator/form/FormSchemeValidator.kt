@@ -36,9 +36,9 @@ class FormSchemeValidator {
         userFormFieldInputs: FormFieldInputsContainer
     ): List<String> = userFormFieldInputs.formFieldsInput
         .filterNot { input ->
-            val formFieldEntity = formScheme.formFields.find { input.ids == it.id }
+            val formFieldEntity = formScheme.formFields.find { input.key == it.id }
             isFieldValid(formFieldEntity, input)
-        }.map { it.ids }
+        }.map { it.key }
 
     /**
      * True when there are no inputs.
@@ -47,7 +47,7 @@ class FormSchemeValidator {
         formScheme: FormScheme,
         userFormFieldInputs: FormFieldInputsContainer
     ): Boolean = userFormFieldInputs.formFieldsInput.all { input ->
-        val formFieldEntity = formScheme.formFields.find { input.ids == it.id }
+        val formFieldEntity = formScheme.formFields.find { input.key == it.id }
 
         isFieldValid(formFieldEntity, input)
     }

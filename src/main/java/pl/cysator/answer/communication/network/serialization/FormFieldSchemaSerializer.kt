@@ -22,7 +22,7 @@ class FormFieldSchemaSerializer : JsonSerializer<FormFieldInputsContainer> {
     ): JsonElement {
         val root = JsonObject()
         src.formFieldsInput.forEach { input ->
-            val path = input.ids.split(".").filter { it.isNotEmpty() }
+            val path = input.key.split(".").filter { it.isNotEmpty() }
             if (path.isEmpty()) return@forEach
             var parent = root
             path.dropLast(1).forEach { key ->

@@ -1,13 +1,13 @@
 package pl.cysator.answer.communication.internal.model.forms
 
 /**
- * The value entered for one form field. ids is the field's dotted path ending in a dot, as the
+ * The value entered for one form field. key is the field's dotted path ending in a dot, as the
  * form scheme gives it ("email.", "address.street.").
  */
 class FormFieldInput(
     key: String,
     value: Any?
 ) {
-    val ids: String = key
+    val key: String = key
     val input: Any? = value
 }

@@ -240,16 +240,16 @@ class BillingAddressPresenter(
 		// applyInputValue ignores.
 		fields.formFieldsInput.forEach { input ->
 			val value = input.input as? String ?: return@forEach
-			val field = invoiceFormScheme!!.formFields.firstOrNull { it.id == input.ids }
-			applyInputValue(value, input.ids, field)
+			val field = invoiceFormScheme!!.formFields.firstOrNull { it.id == input.key }
+			applyInputValue(value, input.key, field)
 		}
 	}
 
 	private fun applySalesDocumentInputs(fields: FormFieldInputsContainer) {
 		fields.formFieldsInput.forEach { input ->
 			val value = input.input as? String ?: return@forEach
-			val field = salesDocumentFormScheme!!.formFields.firstOrNull { it.id == input.ids }
-			applyInputValue(value, input.ids, field)
+			val field = salesDocumentFormScheme!!.formFields.firstOrNull { it.id == input.key }
+			applyInputValue(value, input.key, field)
 		}
 	}
 
