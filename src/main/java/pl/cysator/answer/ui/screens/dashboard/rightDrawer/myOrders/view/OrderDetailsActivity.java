@@ -176,16 +176,16 @@ public class OrderDetailsActivity extends MvpActivity<OrderDetailsMvp.OrderDetai
     /**
      * Takes the delivery link. The button shows only when the link is non-null.
      */
-    private void showTrackParcelButton(String userData) {
-        binding.trackParcelBtn.setVisibility(userData != null ? View.VISIBLE : View.GONE);
+    private void showTrackParcelButton(String deliveryLink) {
+        binding.trackParcelBtn.setVisibility(deliveryLink != null ? View.VISIBLE : View.GONE);
         binding.trackParcelBtn.setOnClickListener(this::onTrackParcelClicked);
     }
 
     /**
      * Takes the repay URL. The button shows only when the URL is non-null.
      */
-    private void showFinishPaymentButton(String userData) {
-        binding.finishPaymentBtn.setVisibility(userData != null ? View.VISIBLE : View.GONE);
+    private void showFinishPaymentButton(String repayUrl) {
+        binding.finishPaymentBtn.setVisibility(repayUrl != null ? View.VISIBLE : View.GONE);
         binding.finishPaymentBtn.setOnClickListener(this::onFinishPaymentClicked);
     }
 
