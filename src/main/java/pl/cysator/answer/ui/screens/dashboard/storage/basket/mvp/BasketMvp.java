@@ -30,9 +30,9 @@ public interface BasketMvp {
 
         /**
          * The presenter passes service availability as active and the cart's activation flag as
-         * hasHwwService. Both price strings are null when no service is offered.
+         * isActivated. Both price strings are null when no service is offered.
          */
-        void showSendAsGiftService (boolean active, boolean hasHwwService, String price, String priceWaluta);
+        void showSendAsGiftService (boolean active, boolean isActivated, String price, String additionalCurrencyPrice);
         void sendEventSendAsGiftCheckedChange(boolean checked);
         void showSendAsGiftInfoView ();
 
