@@ -55,8 +55,8 @@ class ProductFavoriteAndNotifyResponder(
     }
 
     private val productNotifyResponder = object : ProductAvailabilityNotifyPresentationResponder() {
-        override fun onProductVariantNotificationRegistered(productId: Int, productVariationIds: List<Int>) {
-            variantSelectionDialog?.variantSelectionView?.setNotificationRegisteredForVariant(productId)
+        override fun onProductVariantNotificationRegistered(variantId: Int, productVariationIds: List<Int>) {
+            variantSelectionDialog?.variantSelectionView?.setNotificationRegisteredForVariant(variantId)
             mvpView.showAlertView(messagesProvider.getActionMessage("PRODUCTAVAILABILITY_SUBMIT_MESSAGE"), true)
         }
 

@@ -7,7 +7,7 @@ import pl.cysator.answer.ui.feature.base.BasePresentationResponder
  */
 abstract class ProductAvailabilityNotifyPresentationResponder : BasePresentationResponder {
 
-    open fun onProductVariantNotificationRegistered(productId: Int, productVariationIds: List<Int>) {}
+    open fun onProductVariantNotificationRegistered(variantId: Int, productVariationIds: List<Int>) {}
 
     open fun onProductVariantNotificationError(error: Throwable) {}
 

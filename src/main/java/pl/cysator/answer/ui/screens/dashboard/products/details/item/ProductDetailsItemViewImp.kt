@@ -141,7 +141,7 @@ class ProductDetailsItemViewImp : FrameLayout {
     }
 
     private val productNotifyResponder = object : ProductAvailabilityNotifyPresentationResponder() {
-        override fun onProductVariantNotificationRegistered(productId: Int, productVariationIds: List<Int>) {
+        override fun onProductVariantNotificationRegistered(variantId: Int, productVariationIds: List<Int>) {
             showAlert(messagesProvider.getActionMessage("PRODUCTAVAILABILITY_SUBMIT_MESSAGE"), true)
         }
 

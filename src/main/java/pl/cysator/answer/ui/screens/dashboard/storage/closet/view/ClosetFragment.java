@@ -79,7 +79,7 @@ public class ClosetFragment extends MvpFragment<FragmentClosetBinding> implement
      */
     private final ProductAvailabilityNotifyPresentationResponder productNotifyResponder = new ProductAvailabilityNotifyPresentationResponder() {
         @Override
-        public void onProductVariantNotificationRegistered(int productId, List<Integer> productVariationIds) {
+        public void onProductVariantNotificationRegistered(int variantId, List<Integer> productVariationIds) {
             // Overwrites the adapter's registered variant ids with the list from this callback.
             adapter.setRegisteredNotificationVariantIds(productVariationIds);
             showAlertView(messagesProvider.getActionMessage("PRODUCTAVAILABILITY_SUBMIT_MESSAGE"), true);
