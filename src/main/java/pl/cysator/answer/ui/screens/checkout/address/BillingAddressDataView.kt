@@ -65,7 +65,7 @@ class BillingAddressDataView : ConstraintLayout {
     private fun updateVisibility(isBillingAddressChecked: Boolean) {
         // True when the stored address has valid data. In that case the address and its label are
         // shown and the add button is hidden. A null or invalid address shows only the button.
-        val showAddAddressButton = billingAddress?.isValidDataProvided() == true
+        val hasValidBillingAddress = billingAddress?.isValidDataProvided() == true
 
         // With no address, the label text is left as it was; the label stays hidden because the
         // flag above is false.
@@ -74,9 +74,9 @@ class BillingAddressDataView : ConstraintLayout {
         }
 
         // With the switch off, all three views are hidden.
-        viewBinding.billingAddressView.setVisible(isBillingAddressChecked && showAddAddressButton, true)
-        viewBinding.billingAddressDataLabelTv.setVisible(isBillingAddressChecked && showAddAddressButton, true)
-        viewBinding.addBillingAddressBt.setVisible(isBillingAddressChecked && !showAddAddressButton, true)
+        viewBinding.billingAddressView.setVisible(isBillingAddressChecked && hasValidBillingAddress, true)
+        viewBinding.billingAddressDataLabelTv.setVisible(isBillingAddressChecked && hasValidBillingAddress, true)
+        viewBinding.addBillingAddressBt.setVisible(isBillingAddressChecked && !hasValidBillingAddress, true)
     }
 
     private fun getBillingAddressLabel(billingAddress: UserBillingAddress): Int {
