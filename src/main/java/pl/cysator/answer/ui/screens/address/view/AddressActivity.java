@@ -98,7 +98,7 @@ public abstract class AddressActivity extends MvpActivity<AddressMvp.AddressView
         applyViewState();
         deliveryAddressView.setupWithUserLocale(preferences.getSavedLocale());
         buttonAcceptAddress.setOnClickListener(this::onAcceptAddressClick);
-        textClearData.setOnClickListener(this::onClearDataClick2);
+        textClearData.setOnClickListener(this::onClearDataButtonClick);
     }
 
     private void onAcceptAddressClick(View v) {
@@ -107,7 +107,7 @@ public abstract class AddressActivity extends MvpActivity<AddressMvp.AddressView
         presenter.onSaveAddressClick(deliveryAddressView.getAddressModel());
     }
 
-    private void onClearDataClick2(View view) {
+    private void onClearDataButtonClick(View view) {
         presenter.onClearDataClick();
         deliveryAddressView.requestFocus();
     }
