@@ -133,40 +133,40 @@ abstract class FormsPresenter<V : FormsMvp.FormsView> : MvpPresenterImp<V>(), Fo
     private class SaveFormSuccessHandler constructor(
         private val receiver: FormsPresenter<*>
     ) : (SuccessMessage) -> Unit {
-        override fun invoke(p1: SuccessMessage) {
-            receiver.onSaveFormSuccess(p1)
+        override fun invoke(message: SuccessMessage) {
+            receiver.onSaveFormSuccess(message)
         }
     }
 
     private class SaveFormErrorHandler constructor(
         private val receiver: FormsPresenter<*>
     ) : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
-            receiver.onError(p1)
+        override fun invoke(error: Throwable) {
+            receiver.onError(error)
         }
     }
 
     private class PostalCodeErrorHandler constructor(
         private val receiver: FormsPresenter<*>
     ) : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
-            receiver.onError(p1)
+        override fun invoke(error: Throwable) {
+            receiver.onError(error)
         }
     }
 
     private class SchemeErrorHandler constructor(
         private val receiver: FormsPresenter<*>
     ) : (Throwable) -> Unit {
-        override fun invoke(p1: Throwable) {
-            receiver.onError(p1)
+        override fun invoke(error: Throwable) {
+            receiver.onError(error)
         }
     }
 
     private class SchemeLoadedHandler constructor(
         private val receiver: FormsPresenter<*>
     ) : (FormScheme) -> Unit {
-        override fun invoke(p1: FormScheme) {
-            receiver.onFormSchemeLoaded(p1)
+        override fun invoke(scheme: FormScheme) {
+            receiver.onFormSchemeLoaded(scheme)
         }
     }
 

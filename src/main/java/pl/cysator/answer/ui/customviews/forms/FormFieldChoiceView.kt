@@ -63,7 +63,7 @@ class FormFieldChoiceView : ConstraintLayout, FormFieldCommonView<String?> {
         viewBinding.fieldSpinner.adapter = spinnerAdapter
         viewBinding.fieldSpinner.onItemSelectedListener = object :
             AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(p0: AdapterView<*>?, p1: View?, position: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 clearErrorState()
                 // Fields with no requiredFor never notify the listener.
                 formField?.requiredFor?.let {
@@ -74,7 +74,7 @@ class FormFieldChoiceView : ConstraintLayout, FormFieldCommonView<String?> {
                 }
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {
+            override fun onNothingSelected(parent: AdapterView<*>?) {
             }
         }
     }

@@ -5,5 +5,5 @@ package pl.cysator.answer.ui.feature.favoriteproducts
  */
 internal class AddToFavoriteErrorHandler(private val feature: FavoriteProductsPresentationFeature) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) = feature.onProductVariantsAddToFavoriteError(p1)
+    override fun invoke(error: Throwable) = feature.onProductVariantsAddToFavoriteError(error)
 }

@@ -5,5 +5,6 @@ package pl.cysator.answer.ui.feature.favoriteproducts
  */
 internal class AddToFavoriteErrorNotifier(private val error: Throwable) :
     (FavoriteProductsPresentationResponder) -> Unit {
-    override fun invoke(p1: FavoriteProductsPresentationResponder) = p1.onProductVariantsAddToFavoriteError(error)
+    override fun invoke(responder: FavoriteProductsPresentationResponder) =
+        responder.onProductVariantsAddToFavoriteError(error)
 }

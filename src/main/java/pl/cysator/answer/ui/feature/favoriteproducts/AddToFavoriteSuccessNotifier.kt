@@ -5,5 +5,6 @@ package pl.cysator.answer.ui.feature.favoriteproducts
  */
 internal class AddToFavoriteSuccessNotifier(private val ids: List<Int>) :
     (FavoriteProductsPresentationResponder) -> Unit {
-    override fun invoke(p1: FavoriteProductsPresentationResponder) = p1.onProductVariantsAddToFavoriteSuccess(ids)
+    override fun invoke(responder: FavoriteProductsPresentationResponder) =
+        responder.onProductVariantsAddToFavoriteSuccess(ids)
 }

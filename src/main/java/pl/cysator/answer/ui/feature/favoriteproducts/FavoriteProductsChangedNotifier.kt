@@ -5,5 +5,5 @@ package pl.cysator.answer.ui.feature.favoriteproducts
  */
 internal class FavoriteProductsChangedNotifier(private val ids: List<Int>) :
     (FavoriteProductsPresentationResponder) -> Unit {
-    override fun invoke(p1: FavoriteProductsPresentationResponder) = p1.onFavoriteProductsChanged(ids)
+    override fun invoke(responder: FavoriteProductsPresentationResponder) = responder.onFavoriteProductsChanged(ids)
 }

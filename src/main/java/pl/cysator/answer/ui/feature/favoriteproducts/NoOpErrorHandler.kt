@@ -4,6 +4,6 @@ package pl.cysator.answer.ui.feature.favoriteproducts
  * Drops every error, so stream failures reach no responder.
  */
 internal object NoOpErrorHandler : (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) {
+    override fun invoke(error: Throwable) {
     }
 }

@@ -7,5 +7,5 @@ import pl.cysator.answer.communication.internal.model.ProductDetailsResponse
  */
 internal class ProductDetailsLoadedHandler(private val feature: FavoriteProductsPresentationFeature) :
     (ProductDetailsResponse) -> Unit {
-    override fun invoke(p1: ProductDetailsResponse) = feature.onProductDetailsLoadedForFavoriteToggle(p1)
+    override fun invoke(response: ProductDetailsResponse) = feature.onProductDetailsLoadedForFavoriteToggle(response)
 }

@@ -5,5 +5,5 @@ package pl.cysator.answer.ui.feature.favoriteproducts
  */
 internal class RemoveFromFavoriteErrorHandler(private val feature: FavoriteProductsPresentationFeature) :
     (Throwable) -> Unit {
-    override fun invoke(p1: Throwable) = feature.onProductVariantsRemoveFromFavoriteError(p1)
+    override fun invoke(error: Throwable) = feature.onProductVariantsRemoveFromFavoriteError(error)
 }

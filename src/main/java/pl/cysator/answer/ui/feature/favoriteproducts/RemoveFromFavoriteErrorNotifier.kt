@@ -5,6 +5,6 @@ package pl.cysator.answer.ui.feature.favoriteproducts
  */
 internal class RemoveFromFavoriteErrorNotifier(private val error: Throwable) :
     (FavoriteProductsPresentationResponder) -> Unit {
-    override fun invoke(p1: FavoriteProductsPresentationResponder) =
-        p1.onProductVariantsRemoveFromFavoriteError(error)
+    override fun invoke(responder: FavoriteProductsPresentationResponder) =
+        responder.onProductVariantsRemoveFromFavoriteError(error)
 }

@@ -9,8 +9,8 @@ import pl.cysator.answer.communication.internal.model.DetailedProduct
 internal class VariantSelectionRequiredNotifier(private val product: DetailedProduct,
                                                 private val feature: FavoriteProductsPresentationFeature) :
     (FavoriteProductsPresentationResponder) -> Unit {
-    override fun invoke(p1: FavoriteProductsPresentationResponder) =
-        p1.onVariantSelectionRequired(
+    override fun invoke(responder: FavoriteProductsPresentationResponder) =
+        responder.onVariantSelectionRequired(
             product,
             feature.preferences.shouldShowProductNotifyHint(),
             feature.showSizeTableInfo
