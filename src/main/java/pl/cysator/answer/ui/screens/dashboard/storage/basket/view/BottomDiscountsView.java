@@ -208,12 +208,12 @@ public class BottomDiscountsView extends RelativeLayout {
     }
 
     public void displayAcPointsActivatedState() {
-        String ac = getResources().getString(R.string.used_answear_club_points);
+        String usedPointsText = getResources().getString(R.string.used_answear_club_points);
         // The bold span starts just after the first ':'. If there is no colon, indexOf gives -1,
         // so the whole string is bolded from index 0.
-        int pointsValueIndex = ac.indexOf(":") + 1;
-        int endIdx = ac.length();
-        mBinding.acDiscount.setActivatedCode(ac, pointsValueIndex, endIdx);
+        int pointsValueIndex = usedPointsText.indexOf(":") + 1;
+        int endIdx = usedPointsText.length();
+        mBinding.acDiscount.setActivatedCode(usedPointsText, pointsValueIndex, endIdx);
         mBinding.acSeparator.setVisibility(View.GONE);
         // After points are activated, tapping the collapsed code row only refreshes the
         // separators.
