@@ -1093,7 +1093,7 @@ class NetworkCommunicationService(
         val items = "product:$productsCount," +
                 "category:$categoriesCount," +
                 "brand:$brandsCount"
-        val ret = luigisBoxService.getTopItems(
+        return luigisBoxService.getTopItems(
             items = items,
             filterAnd = listOf(
                 "availability:1", // Only products that are in stock
@@ -1101,7 +1101,6 @@ class NetworkCommunicationService(
             ),
             filterValid = listOf("visible:true", "context_slug:$genderLabel"),
             itemTypeFilters = listOf("visible:true", "sexSlug:$genderLabel")
-        )
-        return ret.map { networkModelMapper.mapSearchRecommendationTopItems(it) }
+        ).map { networkModelMapper.mapSearchRecommendationTopItems(it) }
     }
 }
