@@ -70,8 +70,8 @@ public class FilterListAdapter extends RecyclerView.Adapter<FilterListAdapter.Vi
         return filteredModelList != null ? filteredModelList.size() : 0;
     }
 
-    private static Boolean isSameIdAsModel(FilterModel item, FilterModel x) {
-        return x.getId() == item.getId();
+    private static Boolean isSameIdAsModel(FilterModel item, FilterModel other) {
+        return other.getId() == item.getId();
     }
 
     public List<FilterModel> getFilterModelList() {
