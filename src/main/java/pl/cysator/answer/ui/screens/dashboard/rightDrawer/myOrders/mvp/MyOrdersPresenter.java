@@ -75,7 +75,7 @@ public class MyOrdersPresenter extends MvpPresenterImp<MyOrdersMvp.MyOrdersView>
      */
     private void onOrderDetailsLoaded(DetailedPurchase detailedPurchase) {
         Purchase purchase = detailedPurchase.toPurchase();
-        final int indexOfChangedOrder = ListUtils.indexOfFirst(orders, order -> isSameOrder(purchase, (Purchase) order));
+        final int indexOfChangedOrder = ListUtils.indexOfFirst(orders, order -> isSameOrder(purchase, order));
         if (indexOfChangedOrder >= 0) {
             orders.remove(indexOfChangedOrder);
             orders.add(indexOfChangedOrder, purchase);
