@@ -13,10 +13,7 @@ import pl.cysator.answer.databinding.ItemMenuOptionBinding;
 
 public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHolder> {
 
-    /**
-     * A raw list that is read back as CharSequence and String, so it must hold only String values.
-     */
-    List options;
+    List<String> options;
     private Action listener;
 
     public SettingsAdapter(List<String> options) {
@@ -25,12 +22,12 @@ public class SettingsAdapter extends RecyclerView.Adapter<SettingsAdapter.ViewHo
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.viewBinding.infoTitle.setText((CharSequence) options.get(position));
+        holder.viewBinding.infoTitle.setText(options.get(position));
         // listener is read at click time, so setListener also takes effect for rows already bound.
         // With no listener set, clicks are ignored.
         holder.itemView.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onAction((String) options.get(position));
+                listener.onAction(options.get(position));
             }
         });
     }
