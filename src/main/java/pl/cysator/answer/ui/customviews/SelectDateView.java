@@ -185,9 +185,9 @@ public class SelectDateView extends LinearLayout {
         showDatePicker(supportFragmentManager);
     }
 
-    private void onPickerDateSelected(Object pickerResult) {
+    private void onPickerDateSelected(Long pickerResult) {
         // The picker is typed Long, so the result unboxes to epoch millis at UTC midnight.
-        DateTime result = new DateTime(utcToLocalMillis((long) pickerResult));
+        DateTime result = new DateTime(utcToLocalMillis(pickerResult));
         setupSelectedDate(result);
     }
 
