@@ -135,8 +135,7 @@ class PurchaseRemarkActivity : MvpActivity<PurchaseRemarkMvp.PurchaseRemarkView>
          * No extras are needed because the screen loads its own form scheme through the presenter.
          */
         fun getStartingIntent(context: Context): Intent {
-            val intent = Intent(context, PurchaseRemarkActivity::class.java)
-            return intent
+            return Intent(context, PurchaseRemarkActivity::class.java)
         }
     }
 }
