@@ -38,8 +38,7 @@ class EditDeliveryAddressActivity :
         // A null id from getStartingIntent is stored as a null extra and reads back as -1. A real
         // id of -1 is also treated as missing.
         val id = intent.getLongExtra("address_id", -1L)
-        val applicableId: Long? = if (id == -1L) null else id
-        return applicableId
+        return if (id == -1L) null else id
     }
 
     override fun closeWithSuccessMessage(message: String) {
