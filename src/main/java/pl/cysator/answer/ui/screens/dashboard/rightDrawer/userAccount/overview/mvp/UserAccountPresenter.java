@@ -258,8 +258,7 @@ public class UserAccountPresenter extends MvpPresenterImp<UserAccountMvp.UserAcc
     }
 
     private UserAddress findDefaultAddress(List<UserAddress> addresses) {
-        UserAddress result = ListUtils.find(addresses, UserAddress::isDefault);
-        return result;
+        return ListUtils.find(addresses, UserAddress::isDefault);
     }
 
     private void showUserData(User user) {
