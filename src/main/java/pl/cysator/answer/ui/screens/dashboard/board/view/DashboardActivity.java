@@ -27,6 +27,7 @@ import pl.cysator.answer.common.base.BaseFragment;
 import pl.cysator.answer.common.callbacks.FragmentCommunicationListener;
 import pl.cysator.answer.common.helpers.DialogUtils;
 import pl.cysator.answer.common.helpers.apprating.AppRatingService;
+import pl.cysator.answer.common.helpers.apprating.HuaweiAppRatingService;
 import pl.cysator.answer.common.mvp.presenter.MvpPresenter;
 import pl.cysator.answer.common.mvp.view.MvpActivity;
 import pl.cysator.answer.common.mvp.view.MvpFragment;
@@ -280,7 +281,7 @@ public class DashboardActivity extends MvpActivity implements DashboardMvp.Dashb
             // switch and pop run. This runs 200 ms later through the handler, so onStop can cancel
             // it.
             handler.postDelayed(() -> handleOrdersSummaryResult(data), 200);
-        } else if (requestCode == 1001) {
+        } else if (requestCode == HuaweiAppRatingService.HUAWEI_RATING_REQUEST_CODE) {
             appRatingService.onRatingResult(this, resultCode);
         } else {
             super.onActivityResult(requestCode, resultCode, data);
