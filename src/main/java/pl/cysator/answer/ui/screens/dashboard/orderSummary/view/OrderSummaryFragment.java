@@ -117,7 +117,7 @@ public class OrderSummaryFragment extends MvpFragment<FragmentOrderSummaryBindin
     private void showProducts(List<CheckoutProduct> products) {
         // The show more/less toggle appears only for more than two products. For example, 3
         // products show it and 2 hide it.
-        boolean visible = products.size() > 2;
+        boolean visible = products.size() > CheckoutProductsAdapter.COLLAPSED_PRODUCTS_COUNT;
         viewBinding.productsActionTv.setVisibility(visible ? View.VISIBLE : View.GONE);
         productsAdapter.setCheckoutProducts(products);
         // Keeps the label and arrow in step with the adapter's current expanded state.
