@@ -35,7 +35,7 @@ class PickupPointsSearchFragment : MvpFragment<FragmentPickupPointSearchBinding>
         fun getInstance(
             deliveryMethodId: Int,
             mapIconUrl: String?,
-            defaultSearchRadius: Int = 5,
+            defaultSearchRadius: Int = DEFAULT_PICKUP_POINT_SEARCH_RADIUS,
         ): PickupPointsSearchFragment =
             PickupPointsSearchFragment().apply {
                 arguments = BundleBuilder()
@@ -79,8 +79,8 @@ class PickupPointsSearchFragment : MvpFragment<FragmentPickupPointSearchBinding>
      * key.
      */
     private val defaultSearchRadius: Int
-        get() = arguments?.getInt(DELIVERY_METHOD_DEFAULT_SEARCH_RADIUS_KEY, 5)
-            ?: 5
+        get() = arguments?.getInt(DELIVERY_METHOD_DEFAULT_SEARCH_RADIUS_KEY, DEFAULT_PICKUP_POINT_SEARCH_RADIUS)
+            ?: DEFAULT_PICKUP_POINT_SEARCH_RADIUS
 
     /**
      * -1 marks a missing id; it is passed on to the presenter unchanged.
