@@ -167,7 +167,7 @@ class PickupPointsMapFragment : MvpFragment<PickupPointsMapView>(), PickupPoints
         }
         // Pickup points may arrive before the map or adapter exist. Markers are drawn only when
         // zoomed closer than level 11; otherwise the search button stays.
-        if (::map.isInitialized && map.cameraPosition.zoom > 11) {
+        if (::map.isInitialized && map.cameraPosition.zoom > MIN_SEARCH_ZOOM_LEVEL) {
             searchBtn.setVisible(false)
             clusterMapAdapter.showPickupPointsOnMap()
         }
