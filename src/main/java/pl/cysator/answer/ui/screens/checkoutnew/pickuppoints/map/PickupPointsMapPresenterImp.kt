@@ -10,7 +10,7 @@ import pl.cysator.answer.domain.checkout.CheckoutExecutor
  */
 const val MIN_SEARCH_ZOOM_LEVEL = 11
 
-const val DEFAULT_PICKUP_POINT_MAP_RADIUS = 15
+const val DEFAULT_ZOOM_LEVEL = 15
 
 class PickupPointsMapPresenterImp(
     val checkoutExecutor: CheckoutExecutor,
@@ -25,7 +25,7 @@ class PickupPointsMapPresenterImp(
      * Starts at 15, which is at least MIN_SEARCH_ZOOM_LEVEL, so onViewAttached shows the loader
      * before the first map callback.
      */
-    private var zoomLevel: Int = DEFAULT_PICKUP_POINT_MAP_RADIUS
+    private var zoomLevel: Int = DEFAULT_ZOOM_LEVEL
 
     private var pickupPoints: List<DeliveryMethodPickupPoint> = emptyList()
 
