@@ -27,7 +27,7 @@ import pl.cysator.answer.ui.customviews.AnswearEditTextNew
 import pl.cysator.answer.ui.screens.authorization.login.LoginActivity
 
 /**
- * Jobs 17-24 of the account side, each from the dashboard as the app starts: log in, register, the profile
+ * The account side's jobs, each from the dashboard as the app starts: log in, register, the profile
  * drawer, the user's account, orders, returns, the club and the referral programme, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -88,7 +88,7 @@ class AccountJobsTest {
     private fun debug(activity: Activity) = "${activity.javaClass.simpleName} ${AppHost.texts(activity)} dialogs ${shownDialogs().map { AppHost.texts(it.window!!.decorView) }}"
 
     @Test
-    fun job17_logInShowsTheWrongPasswordMessageThenLogsTheUserIn() {
+    fun logInShowsTheWrongPasswordMessageThenLogsTheUserIn() {
         val dashboard = dashboard()
         val login = fromDrawer(dashboard, R.id.buttonLogin)!!
         assertTrue(login is LoginActivity)
@@ -110,7 +110,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job17_passwordReminderAndTheResetLinkSetANewPassword() {
+    fun passwordReminderAndTheResetLinkSetANewPassword() {
         val dashboard = dashboard()
         val login = AppHost.start(LoginActivity.getStartingIntent(dashboard))
         AppHost.tap(login.findViewById(R.id.remindPasswordTv))
@@ -144,7 +144,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job18_registerByEmail() {
+    fun registerByEmail() {
         val dashboard = dashboard()
         val registration = fromDrawer(dashboard, R.id.buttonRegistration)!!
         AppHost.tap(registration.findViewById(R.id.createAccountBtn))
@@ -157,7 +157,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job19_profileDrawerShowsTheUserAndLogsOut() {
+    fun profileDrawerShowsTheUserAndLogsOut() {
         val dashboard = dashboard()
         logIn(dashboard)
         AppHost.tap(dashboard.findViewById(R.id.profileBarItemView))
@@ -174,7 +174,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job20_userAccountChangesTheDataAndThePassword() {
+    fun userAccountChangesTheDataAndThePassword() {
         val dashboard = dashboard()
         logIn(dashboard)
         val account = fromDrawer(dashboard, R.id.userAccountPiv)!!
@@ -208,7 +208,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job20_userAccountAddsAnAddressAndInvoiceDataShowsTheClubCardAndAsksForDeletion() {
+    fun userAccountAddsAnAddressAndInvoiceDataShowsTheClubCardAndAsksForDeletion() {
         val dashboard = dashboard()
         logIn(dashboard)
         val account = fromDrawer(dashboard, R.id.userAccountPiv)!!
@@ -247,7 +247,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job20_theAccountDeletionRequestIsSentWithItsTopicChosen() {
+    fun theAccountDeletionRequestIsSentWithItsTopicChosen() {
         val dashboard = dashboard()
         logIn(dashboard)
         val account = fromDrawer(dashboard, R.id.userAccountPiv)!!
@@ -274,7 +274,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job21_myOrdersShowsDetailsTracksRepaysAndCancels() {
+    fun myOrdersShowsDetailsTracksRepaysAndCancels() {
         val dashboard = dashboard()
         logIn(dashboard)
         placeUnpaidCardOrder()
@@ -305,7 +305,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job22_returnIsMadeAndShownInTheHistory() {
+    fun returnIsMadeAndShownInTheHistory() {
         val dashboard = dashboard()
         logIn(dashboard)
         val returns = fromDrawer(dashboard, R.id.userRefundsPiv)!!
@@ -344,7 +344,7 @@ class AccountJobsTest {
         else if (v is ViewGroup) (0 until v.childCount).firstNotNullOfOrNull { findRecycler(v.getChildAt(it)) } else null
 
     @Test
-    fun job23_clubShowsPointsHistoryAndProgrammeInfo() {
+    fun clubShowsPointsHistoryAndProgrammeInfo() {
         val dashboard = dashboard()
         logIn(dashboard)
         val club = fromDrawer(dashboard, R.id.answearClubPiv)!!
@@ -370,7 +370,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun job24_referralProgrammeShowsAndCopiesTheLink() {
+    fun referralProgrammeShowsAndCopiesTheLink() {
         val dashboard = dashboard()
         logIn(dashboard)
         val referral = fromDrawer(dashboard, R.id.referralProgramPiv)!!

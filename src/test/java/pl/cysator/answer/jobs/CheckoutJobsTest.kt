@@ -34,7 +34,7 @@ import pl.cysator.answer.ui.screens.dashboard.orderSummary.view.OrderSummaryActi
 import pl.cysator.answer.ui.screens.webviewpayment.WebviewPaymentActivity
 
 /**
- * Jobs 15, 16 and 34: the checkout from the basket's "to checkout" (address, delivery, payment, summary), the order
+ * The checkout jobs: the checkout from the basket's "to checkout" (address, delivery, payment, summary), the order
  * summary the dashboard opens after it, and the notice a blocked client gets instead. The app as it starts, with the
  * API stand-in; payment is cash on delivery, which the stand-in takes without any payment service.
  */

@@ -44,7 +44,7 @@ import pl.cysator.answer.ui.screens.firstlaunch.shop.view.ShopCountryActivity
 import pl.cysator.answer.ui.screens.firstlaunch.welcomeScreen.WelcomeActivity
 
 /**
- * Jobs 1-7 from the program's start: the bootstrap's messages, the shop choice (first and later),
+ * The first-launch jobs, from the program's start: the bootstrap's messages, the shop choice (first and later),
  * the welcome screen, the consent form, the home tiles per main category, the categories menu and
  * the product list with its sorting, filters and promotion bar.
  */
@@ -113,7 +113,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job1_theStartSavesTheMarketsMessagesFromTheApi() {
+    fun theStartSavesTheMarketsMessagesFromTheApi() {
         val saved = File(app.filesDir, "messages_pl.json")
 
         assertTrue(until(saved::exists))
@@ -122,7 +122,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job2_theFirstStartTakesTheChosenShop() {
+    fun theFirstStartTakesTheChosenShop() {
         val shops = AppHost.follow(AppHost.launch()) as ShopCountryActivity
 
         val spinner = shops.findViewById<Spinner>(R.id.spinner_shops)
@@ -141,7 +141,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job2_changeShopKeepsTheSameShopAndSwitchesToAnother() {
+    fun changeShopKeepsTheSameShopAndSwitchesToAnother() {
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
         app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
@@ -164,7 +164,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job3_theWelcomeScreensCategoryOpensTheDashboardWithItsTiles() {
+    fun theWelcomeScreensCategoryOpensTheDashboardWithItsTiles() {
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.CZECH)
         app.resetComponents()
         val welcome = AppHost.follow(AppHost.launch()) as WelcomeActivity
@@ -184,7 +184,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job4_theConsentFormStaysUntilAChoiceAndIsNotAskedAgain() {
+    fun theConsentFormStaysUntilAChoiceAndIsNotAskedAgain() {
         app.applicationComponent.marketManager().setCurrentMarket(MarketId.POLAND)
         app.resetComponents()
         app.applicationComponent.preferences().setFirstLaunchDone()
@@ -207,7 +207,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job5_theHomeTilesFollowTheChosenMainCategory() {
+    fun theHomeTilesFollowTheChosenMainCategory() {
         val dashboard = dashboard()
 
         tapText(page(dashboard), "Woman")
@@ -242,7 +242,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job5_homeTilesShowTheirPicturesAndOpenACmsPageAndASportList() {
+    fun homeTilesShowTheirPicturesAndOpenACmsPageAndASportList() {
         val dashboard = dashboard()
         tapText(page(dashboard), "Woman")
         assertTrue(pageShows(dashboard, "Linen wrap dress"))
@@ -269,7 +269,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job6_aCategoryWithSubCategoriesExpandsInTheMenu() {
+    fun aCategoryWithSubCategoriesExpandsInTheMenu() {
         val dashboard = dashboard()
         AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
         tapText(page(dashboard), "Woman")
@@ -283,7 +283,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job7_thePromotionBarOpensTheSaleList() {
+    fun thePromotionBarOpensTheSaleList() {
         val dashboard = dashboard()
         AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
         tapText(page(dashboard), "Woman")
@@ -297,7 +297,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job6_theCategoriesTabListsTheChosenMainCategorysCategories() {
+    fun theCategoriesTabListsTheChosenMainCategorysCategories() {
         val dashboard = dashboard()
         AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
 
@@ -308,7 +308,7 @@ class FirstLaunchAndBrowseJobsTest {
     }
 
     @Test
-    fun job7_theProductListSortsFiltersAndShowsThePromotionBar() {
+    fun theProductListSortsFiltersAndShowsThePromotionBar() {
         val dashboard = dashboard()
         AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
         tapText(page(dashboard), "Woman")

@@ -49,7 +49,7 @@ import pl.cysator.answer.ui.screens.unavailableapi.UnavailableAPIActivity
 import pl.cysator.answer.ui.screens.update.UpdateRequiredActivity
 
 /**
- * Jobs 25-33 and 35: settings, useful info and articles, the contact form, the in-app web view, deep links,
+ * The info and entry jobs: settings, useful info and articles, the contact form, the in-app web view, deep links,
  * push, the update-required / technical-break / no-internet screens, rating the app, indexed content and the
  * debug screen list, each run from the app's start against the API stand-in.
  */

@@ -40,7 +40,7 @@ import pl.cysator.answer.ui.screens.dashboard.board.view.ContainerFragment
 import pl.cysator.answer.ui.screens.deeplinking.DeeplinkingActivity
 
 /**
- * Jobs 8-14 (favourites and notify, brands, outfits, product details, search, favourites tab, basket) run as
+ * These jobs (favourites and notify, brands, outfits, product details, search, favourites tab, basket) run as
  * the logged-in user from the dashboard the launcher opens, against the API stand-in. A tall screen lets the
  * lists lay out all their rows.
  */
@@ -141,7 +141,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job8_aChosenSizeGoesToTheFavouritesAndOutAgain() {
+    fun aChosenSizeGoesToTheFavouritesAndOutAgain() {
         val dashboard = productDetailsOfTheOxfordShirt()
         val heart = page(dashboard).findViewById<View>(R.id.addToFavoriteIv)
 
@@ -161,7 +161,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job9_theBrandsListLeadsToABrandsProducts() {
+    fun theBrandsListLeadsToABrandsProducts() {
         val dashboard = dashboard()
         AppHost.tap(dashboard.findViewById(R.id.categoriesBarItemView))
         AppHost.tap(find(page(dashboard), "Woman")!!.parent as View)
@@ -188,7 +188,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job10_theOutfitsLinkListsOutfitsAndOneOpensWithItsProducts() {
+    fun theOutfitsLinkListsOutfitsAndOneOpensWithItsProducts() {
         dashboard()
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://pl.shop.example/outfits"))
             .setClass(app, DeeplinkingActivity::class.java)
@@ -210,7 +210,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job11_productDetailsAskForASizeThenAddToTheBasketAndShowSimilars() {
+    fun productDetailsAskForASizeThenAddToTheBasketAndShowSimilars() {
         val dashboard = productDetailsOfTheOxfordShirt()
         twoSwatches(page(dashboard).findViewById(R.id.colorSelectionRv))
         opensAndCloses(page(dashboard).findViewById(R.id.colorVersionIcon), ColorSelectionPopupDialog::class.java) { twoSwatches(it.findViewById(R.id.itemsRv)) }
@@ -230,7 +230,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job11_aProductsAndAnOutfitsVideoPlayInThePlayer() {
+    fun aProductsAndAnOutfitsVideoPlayInThePlayer() {
         val dashboard = productDetailsOfTheOxfordShirt()
         AppHost.tap(page(dashboard).findViewById(R.id.videoFullScreenIcon))
         val player = AppHost.follow(dashboard)!!.findViewById<PlayerView>(R.id.videoView)
@@ -260,7 +260,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job12_typedSearchesListTheirProductsAndStayInTheHistory() {
+    fun typedSearchesListTheirProductsAndStayInTheHistory() {
         val dashboard = dashboard()
         AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
         fun input() = page(dashboard).findViewById<View>(R.id.searchInputView).findViewById<EditText>(R.id.inputEt)
@@ -288,7 +288,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job12_searchByImageIsOfferedAndAChosenPictureListsItsProducts() {
+    fun searchByImageIsOfferedAndAChosenPictureListsItsProducts() {
         val dashboard = dashboard()
         assertTrue(page(dashboard).findViewById<View>(R.id.cameraIconIv).isShown)
         AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
@@ -308,7 +308,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job13_favouritesListTheSavedProductsAndMoveOneToTheBasket() {
+    fun favouritesListTheSavedProductsAndMoveOneToTheBasket() {
         val dashboard = dashboard(favourites = listOf(10102, 40101))
         AppHost.tap(dashboard.findViewById(R.id.favouritesBarItemView))
         val rows = page(dashboard).findViewById<RecyclerView>(R.id.productsRv)
@@ -326,7 +326,7 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
-    fun job14_theBasketChangesQuantityRefusesAWrongCodeAndTakesCodePointsAndGift() {
+    fun theBasketChangesQuantityRefusesAWrongCodeAndTakesCodePointsAndGift() {
         val dashboard = dashboard(cart = listOf(10102, 40101))
         AppHost.tap(dashboard.findViewById(R.id.cartBarItemView))
         val basket = page(dashboard)
