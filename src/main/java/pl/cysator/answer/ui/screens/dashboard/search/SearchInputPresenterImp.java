@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import io.reactivex.functions.Consumer;
+
 import pl.cysator.answer.common.AnswearPreferences;
 import pl.cysator.answer.common.helpers.ListUtils;
 import pl.cysator.answer.common.market.MarketManager;
@@ -264,23 +266,26 @@ public class SearchInputPresenterImp extends MvpPresenterImp<SearchInputView> im
 
     private void loadAutocompleteRecommendations() {
         // Failures are ignored, so the view keeps its previous results.
-        final MainCategoryType requestedCategory = category;
-        execute(coreExecutor.getSearchRecommendationTopItems(requestedCategory, query, 7, 10, 15),
-                recommendationTopItems -> {
-                    if (requestedCategory == category) {
-                        onAutocompleteLoaded(recommendationTopItems);
-                    }
-                }, SearchInputPresenterImp::ignoreAutocompleteError);
+        execute(coreExecutor.getSearchRecommendationTopItems(category, query, 7, 10, 15),
+                forCurrentCategory(this::onAutocompleteLoaded), SearchInputPresenterImp::ignoreAutocompleteError);
     }
 
     private void loadTopItemsForCategory() {
+        execute(coreExecutor.getSearchRecommendationTopItems(category, null, 7, 10, 15),
+                forCurrentCategory(this::onTopItemsLoaded), this::onTopItemsLoadError);
+    }
+
+    /**
+     * Hands a result on only while the category it was asked for is still the chosen one, so a late
+     * answer for the previous gender is dropped.
+     */
+    private Consumer<SearchRecommendationTopItems> forCurrentCategory(Consumer<SearchRecommendationTopItems> onLoaded) {
         final MainCategoryType requestedCategory = category;
-        execute(coreExecutor.getSearchRecommendationTopItems(requestedCategory, null, 7, 10, 15),
-                recommendationTopItems -> {
-                    if (requestedCategory == category) {
-                        onTopItemsLoaded(recommendationTopItems);
-                    }
-                }, this::onTopItemsLoadError);
+        return recommendationTopItems -> {
+            if (requestedCategory == category) {
+                onLoaded.accept(recommendationTopItems);
+            }
+        };
     }
 
     private void loadTrendingQueries() {
