@@ -93,10 +93,7 @@ class CheckoutPaymentMethodPresenterImp(val checkoutExecutor: CheckoutExecutor) 
         paymentMethods?.apply {
             giftCards = giftCards.filterNot { it.giftCardNumber == giftCardNumber }
             // Used values are recomputed from the remaining cards before the view is refreshed.
-            checkoutExecutor.setupCurrentGiftCardsUsedValues(giftCards, cartItemsValue ?: 0.0)
-            if (isViewAttached) {
-                view.showGiftCardMethod(selectedMethods.any { it.type == PaymentMethodType.GIFTCARD }, giftCards)
-            }
+            showGiftCardsWithUsedValues(this)
         }
 
         updatePaymentMethodsState()
@@ -135,17 +132,20 @@ class CheckoutPaymentMethodPresenterImp(val checkoutExecutor: CheckoutExecutor) 
                 single = checkoutExecutor.getUserLocalCart(),
                 reaction = {
                     this.cart = it
-                    paymentMethods?.let { methods ->
-                        checkoutExecutor.setupCurrentGiftCardsUsedValues(methods.giftCards, cartItemsValue ?: 0.0)
-                        if (isViewAttached && methods.giftCards.isNotEmpty()) {
-                            view.showGiftCardMethod(methods.selectedMethods.any { it.type == PaymentMethodType.GIFTCARD }, methods.giftCards)
-                        }
-                    }
+                    paymentMethods?.takeIf { methods -> methods.giftCards.isNotEmpty() }
+                        ?.let(::showGiftCardsWithUsedValues)
                     updatePaymentMethodsState()
                     updateSaveButtonState()
                 },
                 onError = { }
         )
+    }
+
+    private fun showGiftCardsWithUsedValues(methods: CheckoutPaymentMethods) {
+        checkoutExecutor.setupCurrentGiftCardsUsedValues(methods.giftCards, cartItemsValue ?: 0.0)
+        if (isViewAttached) {
+            view.showGiftCardMethod(methods.selectedMethods.any { it.type == PaymentMethodType.GIFTCARD }, methods.giftCards)
+        }
     }
 
     private fun onPaymentMethodSaved() {
