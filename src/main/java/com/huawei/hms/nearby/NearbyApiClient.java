@@ -52,9 +52,9 @@ public class NearbyApiClient<TOption extends Api.ApiOptions> extends HuaweiApi<T
      */
     private void initFields(Context context) {
         this.apiLevel = StatusUtil.getMinApiLevel(context);
-        this.packageName = StatusUtil.getApiKey2(context);
-        this.apiKey = StatusUtil.getRegion(context);
-        this.appVersion = StatusUtil.getPackageName(context);
+        this.packageName = StatusUtil.getPackageName(context);
+        this.apiKey = StatusUtil.getApiKey2(context);
+        this.appVersion = StatusUtil.getVersionName(context);
         this.sdkType = StatusUtil.getUid(context);
         this.appName = StatusUtil.getVersionName(context);
     }
