@@ -15,9 +15,9 @@ public class TriggerMessageEngineTaskApiCall
     @Override
     protected void handleResponse(NearbyApiClient2 apiClient,
             ResponseErrorCode errorCode, TaskCompletionSource<Void> taskCompletionSource) {
-        // Drops the record for this engine id before the base handling runs.
-        messageManager.remove(request.getEngineId());
+        // Drops the record for this engine id once the base handling has run onResult with it.
         super.handleResponse(apiClient, errorCode, taskCompletionSource);
+        messageManager.remove(request.getEngineId());
     }
 
     @Override
