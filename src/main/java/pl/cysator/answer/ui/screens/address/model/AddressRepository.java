@@ -203,8 +203,8 @@ public class AddressRepository {
     }
 
     private AddressApiType getOtherAddressType() {
-        // The type the first entry does not use.
-        return this.invoiceAddresses.get(0).getUserAddress().getType() == AddressApiType.billing ? AddressApiType.shipping : AddressApiType.billing;
+        // The type the first entry does not use; with no entry, the one a default address does not use.
+        return this.invoiceAddresses.isEmpty() || this.invoiceAddresses.get(0).getUserAddress().getType() == AddressApiType.billing ? AddressApiType.shipping : AddressApiType.billing;
     }
 
     /**
@@ -300,9 +300,9 @@ public class AddressRepository {
     }
 
     public Observable<UserAddress> saveUserAddressWithType(InvoiceAddress address, AddressType type) {
-        // With the list empty, DEFAULT_ADDRESS POSTs a billing address. With exactly one entry,
-        // another address is POSTed with the unused type. Otherwise the matching existing record
-        // is PUT.
+        // With the list empty, DEFAULT_ADDRESS POSTs a billing address and another type a shipping
+        // one. With exactly one entry, another address is POSTed with the unused type. Otherwise the
+        // matching existing record is PUT.
         if (invoiceAddresses == null) {
             invoiceAddresses = new ArrayList<>();
         }
@@ -318,7 +318,7 @@ public class AddressRepository {
                 return putUserAddress(address, address.getUserAddress().getType());
             }
         } else {
-            if (invoiceAddresses.size() == 1) {
+            if (invoiceAddresses.size() <= 1) {
                 return postUserAddress(getOtherAddressType(), address);
             } else {
                 UserAddress original = getNonDefaultAddress();
