@@ -40,15 +40,15 @@ public class ProductDetailModel {
 
     /**
      * Ids of all variants with the same color as the default variant. Example: variants 11 (red
-     * S), 12 (red M), 13 (blue S) with default 12 give [11, 12]. A null productModel gives an
-     * empty list.
+     * S), 12 (red M), 13 (blue S) with default 12 give [11, 12]. A null productModel or no
+     * variants give an empty list.
      */
     public List<Integer> fetchVariationsForColor() {
         List<Integer> variationIds = new ArrayList<>();
         if (productModel != null) {
             List<ProductVariant> productVariants = getProductVariantList();
-            int colorId = findSelectedColorFromDetailModel().getId();
             if (productVariants != null && productVariants.size() > 0) {
+                int colorId = findSelectedColorFromDetailModel().getId();
                 for (ProductVariant variant : productVariants) {
                     if (variant.getColorAttribute().getId() == colorId) {
                         variationIds.add(variant.getProductInfo().getId());
