@@ -103,23 +103,24 @@ class ProductVariantSelectionView : LinearLayout {
         // With no items, the adapters keep their previous contents.
         if (items.isEmpty()) return
 
-        // Adapters are filled only when some color holds the given variant id.
+        // The colors are always filled; the sizes and both selections only when some color holds
+        // the given variant id, otherwise picking a color fills its sizes.
         selectedColor = items.find { color -> color.sizes.any { it.id == selectedVariantId } }
+
+        colorAdapter.setOptionItems(items.map { colorItem ->
+            ColorSpinnerItem(
+                colorItem.id,
+                colorItem.name,
+                colorItem.iconUrl,
+                colorItem.hex
+            )
+        })
 
         selectedColor?.let {
             val colorSpinner = colorSpinner
             val sizeSpinner = sizeSpinner
             val colorIndex = items.indexOf(it)
             val sizeIndex = it.sizes.indexOfFirst { size -> size.id == selectedVariantId }
-
-            colorAdapter.setOptionItems(items.map { colorItem ->
-                ColorSpinnerItem(
-                    colorItem.id,
-                    colorItem.name,
-                    colorItem.iconUrl,
-                    colorItem.hex
-                )
-            })
 
             sizeAdapter.setOptionItems(it.sizes.map { size -> size.name })
 
