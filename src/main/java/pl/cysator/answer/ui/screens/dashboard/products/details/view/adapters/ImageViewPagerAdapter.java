@@ -207,14 +207,14 @@ public class ImageViewPagerAdapter extends PagerAdapter
 		{
 			view = createImageView(container, position);
 			imageViews.put(position, (LoadingImageView) view);
+			// Set before enableZoom. A view has a single touch listener, so with zoom on the
+			// attacher's replaces this one.
+			attachTouchListener(((LoadingImageView) view).getImageContent());
 			if(zoomEnabled)
 			{
 				// Called after the new view is stored, so it also receives an attacher.
 				enableZoom();
 			}
-			// Set after enableZoom. A view has a single touch listener, so this one replaces
-			// whatever was set before.
-			attachTouchListener(((LoadingImageView) view).getImageContent());
 			// A video entry shows the first entry's image.
 			String url = imageModel.isVideo() ? images.get(0).getUrl() : imageModel.getUrl();
 			Glide.with(container.getContext()).load(url).centerCrop().error(R.drawable.img_product_details_photo_unavailable).transition(DrawableTransitionOptions.withCrossFade())
