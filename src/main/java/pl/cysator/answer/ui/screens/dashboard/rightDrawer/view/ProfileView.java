@@ -113,8 +113,9 @@ public class ProfileView extends LinearLayout implements ProfileMvp.ProfileView 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Injection happens later, in withComponent, so the presenter can still be null when the
-        // view is attached; edit mode covers the layout preview, where nothing is injected.
+        // Injection happens in withComponent, so the presenter can still be null when the view is
+        // attached (withComponent then attaches it); edit mode covers the layout preview, where
+        // nothing is injected.
         if (!isInEditMode() && profilePresenter != null) {
             profilePresenter.attachView(this);
         }
@@ -264,6 +265,10 @@ public class ProfileView extends LinearLayout implements ProfileMvp.ProfileView 
     public void withComponent(AnswearActivityComponent component) {
         // Injection must come first; the presenter is only available once this call returns.
         component.inject(this);
+        // onAttachedToWindow skipped the presenter when the view was attached before injection.
+        if (isAttachedToWindow()) {
+            profilePresenter.attachView(this);
+        }
         // The test-views entry is hidden whenever a component is supplied, whatever its click
         // listener could do.
         hideTestAppViews();
