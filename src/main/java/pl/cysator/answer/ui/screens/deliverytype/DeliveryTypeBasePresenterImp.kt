@@ -7,11 +7,11 @@ import pl.cysator.answer.communication.internal.model.DeliveryMethod
 abstract class DeliveryTypeBasePresenterImp : MvpPresenterImp<DeliveryTypeBaseView>(), DeliveryTypeBasePresenter {
 
     /**
-     * A null method starts no save.
+     * A null method starts no save and shows no loading.
      */
     override fun onSaveDeliveryMethod(method: DeliveryMethod?) {
-        view?.showLoading()
         method?.let {
+            view?.showLoading()
             execute(getSaveMethod(method), ::onDeliveryMethodSaved, ::onError)
         }
     }
