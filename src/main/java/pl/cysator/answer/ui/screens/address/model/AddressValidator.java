@@ -30,8 +30,8 @@ public class AddressValidator {
 
     /**
      * Created once in addValidationRules and kept for the whole life of this instance. Every
-     * validateInput call adds inputs to this same validator and nothing here clears them, so later
-     * calls validate on top of earlier ones.
+     * validateInput call adds inputs to this same validator, which drops them once it has validated
+     * them, so each call validates its own inputs only.
      */
     private InputValidator inputValidator;
 
