@@ -5,29 +5,35 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 import pl.cysator.answer.common.base.BaseActivity_MembersInjector;
+import pl.cysator.answer.communication.network.messages.AnswearMessagesProvider;
 import pl.cysator.answer.domain.analytics.AnalyticsExecutor;
 import pl.cysator.answer.domain.user.UserExecutor;
 
 /**
- * Fills two fields: the analytics executor from the base activity and this activity's own
- * userExecutor.
+ * Fills three fields: the analytics executor and messages provider from the base activity and this
+ * activity's own userExecutor.
  */
 public final class UserDefaultPaymentTypeActivity_MembersInjector implements MembersInjector<UserDefaultPaymentTypeActivity> {
   private final Provider<AnalyticsExecutor> analyticsExecutorProvider;
+
+  private final Provider<AnswearMessagesProvider> messagesProvider;
 
   private final Provider<UserExecutor> userExecutorProvider;
 
   public UserDefaultPaymentTypeActivity_MembersInjector(
       Provider<AnalyticsExecutor> analyticsExecutorProvider,
+      Provider<AnswearMessagesProvider> messagesProvider,
       Provider<UserExecutor> userExecutorProvider) {
     this.analyticsExecutorProvider = analyticsExecutorProvider;
+    this.messagesProvider = messagesProvider;
     this.userExecutorProvider = userExecutorProvider;
   }
 
   public static MembersInjector<UserDefaultPaymentTypeActivity> create(
       Provider<AnalyticsExecutor> analyticsExecutorProvider,
+      Provider<AnswearMessagesProvider> messagesProvider,
       Provider<UserExecutor> userExecutorProvider) {
-    return new UserDefaultPaymentTypeActivity_MembersInjector(analyticsExecutorProvider, userExecutorProvider);
+    return new UserDefaultPaymentTypeActivity_MembersInjector(analyticsExecutorProvider, messagesProvider, userExecutorProvider);
   }
 
   /**
@@ -41,9 +47,10 @@ public final class UserDefaultPaymentTypeActivity_MembersInjector implements Mem
 
   @Override
   public void injectMembers(UserDefaultPaymentTypeActivity instance) {
-    // The base-class field is set first, then the subclass field. Each provider is queried once
+    // The base-class fields are set first, then the subclass field. Each provider is queried once
     // per injection.
     BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, analyticsExecutorProvider.get());
+    BaseActivity_MembersInjector.injectMessagesProvider(instance, messagesProvider.get());
     injectUserExecutor(instance, userExecutorProvider.get());
   }
 }

@@ -78,9 +78,10 @@ public final class DaggerFirstLaunchComponent implements FirstLaunchComponent {
   @CanIgnoreReturnValue
   private EmailRegistrationActivity injectEmailRegistrationActivity(
       EmailRegistrationActivity instance) {
-    // The base-class field is set before the subclass presenter, so supertype members are always
+    // The base-class fields are set before the subclass presenter, so supertype members are always
     // injected first.
     BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, Preconditions.checkNotNull(applicationComponent.analyticsExecutor(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectMessagesProvider(instance, Preconditions.checkNotNull(applicationComponent.messagesProvider(), "Cannot return null from a non-@Nullable component method"));
     EmailRegistrationActivity_MembersInjector.injectPresenter(instance, createEmailRegistrationPresenter());
     return instance;
   }
@@ -89,6 +90,7 @@ public final class DaggerFirstLaunchComponent implements FirstLaunchComponent {
   private FacebookRegistrationActivity injectFacebookRegistrationActivity(
       FacebookRegistrationActivity instance) {
     BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, Preconditions.checkNotNull(applicationComponent.analyticsExecutor(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectMessagesProvider(instance, Preconditions.checkNotNull(applicationComponent.messagesProvider(), "Cannot return null from a non-@Nullable component method"));
     FacebookRegistrationActivity_MembersInjector.injectPresenter(instance, createFacebookRegistrationPresenter());
     return instance;
   }
@@ -96,6 +98,7 @@ public final class DaggerFirstLaunchComponent implements FirstLaunchComponent {
   @CanIgnoreReturnValue
   private LoginActivity injectLoginActivity(LoginActivity instance) {
     BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, Preconditions.checkNotNull(applicationComponent.analyticsExecutor(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectMessagesProvider(instance, Preconditions.checkNotNull(applicationComponent.messagesProvider(), "Cannot return null from a non-@Nullable component method"));
     LoginActivity_MembersInjector.injectPresenter(instance, createLoginPresenter());
     return instance;
   }
@@ -103,16 +106,19 @@ public final class DaggerFirstLaunchComponent implements FirstLaunchComponent {
   @CanIgnoreReturnValue
   private ShopCountryActivity injectShopCountryActivity(ShopCountryActivity instance) {
     BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, Preconditions.checkNotNull(applicationComponent.analyticsExecutor(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectMessagesProvider(instance, Preconditions.checkNotNull(applicationComponent.messagesProvider(), "Cannot return null from a non-@Nullable component method"));
     ShopCountryActivity_MembersInjector.injectPresenter(instance, createShopCountryPresenter());
     return instance;
   }
 
   @CanIgnoreReturnValue
   private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-    // WelcomeActivity receives four members, in this order. If coreExecutor or
-    // configurationProvider returns null, the exception is thrown after the analytics executor and
-    // presenter are already assigned. The activity is then left partly injected.
+    // WelcomeActivity receives five members, in this order. If coreExecutor or
+    // configurationProvider returns null, the exception is thrown after the analytics executor,
+    // messages provider and presenter are already assigned. The activity is then left partly
+    // injected.
     BaseActivity_MembersInjector.injectAnalyticsExecutor(instance, Preconditions.checkNotNull(applicationComponent.analyticsExecutor(), "Cannot return null from a non-@Nullable component method"));
+    BaseActivity_MembersInjector.injectMessagesProvider(instance, Preconditions.checkNotNull(applicationComponent.messagesProvider(), "Cannot return null from a non-@Nullable component method"));
     WelcomeActivity_MembersInjector.injectPresenter(instance, createWelcomePresenter());
     WelcomeActivity_MembersInjector.injectCoreExecutor(instance, Preconditions.checkNotNull(applicationComponent.coreExecutor(), "Cannot return null from a non-@Nullable component method"));
     WelcomeActivity_MembersInjector.injectConfigurationProvider(instance, Preconditions.checkNotNull(applicationComponent.configurationProvider(), "Cannot return null from a non-@Nullable component method"));
