@@ -1,8 +1,10 @@
 package pl.cysator.answer.jobs
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Location
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -419,6 +421,30 @@ class CheckoutJobsTest {
                 IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
             AppHost.settle()
             assertTrue(AppHost.texts(points).toString(), AppHost.texts(points).containsAll(listOf("Locker Central 1", "Locker Old Town")))
+            AppHost.tap(points.findViewById(R.id.closeIv))
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h3000dp")
+    fun withOnlyTheApproximateLocationAllowedThePickupPointSearchStartsFromTheUsersFixNotTheDefaultCentre() {
+        val checkout = AppHost.follow(checkoutChosenBefore())!!
+        ShadowDialog.getLatestDialog()?.dismiss()
+        tapOption(checkout, "Parcel locker")
+        tapOption(checkout, "Choose pickup point")
+        child(checkout) { points ->
+            val request = shadowOf(points).lastRequestedPermission
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+            points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map {
+                if (it == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            }.toIntArray())
+            AppHost.settle()
+            // A partial grant is a grant: no fallback to the default centre (Warsaw) while the fix is awaited.
+            assertFalse(AppHost.texts(points).toString(), AppHost.texts(points).contains("Locker Central 1"))
+            shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+                .simulateLocation(Location("gps").apply { latitude = 50.0617; longitude = 19.9373 })
+            AppHost.settle()
+            assertTrue(AppHost.texts(points).toString(), AppHost.texts(points).contains("Locker Market"))
             AppHost.tap(points.findViewById(R.id.closeIv))
         }
     }

@@ -27,6 +27,7 @@ class AndroidPermissionsHandler(
      */
     private var successCallback: (() -> Unit)? = null
     private var failureCallback: (() -> Unit)? = null
+    private var requestedPermissions: Array<PermissionType> = emptyArray()
 
     /**
      * Throws when neither is set, or when only a fragment is given and it is detached (its context
@@ -113,11 +114,11 @@ class AndroidPermissionsHandler(
     }
 
     override fun onPermissionsDenied(requestCode: Int, perms: MutableList<String>) {
-        failureCallback?.invoke()
+        if (!arePermissionsGranted(*requestedPermissions)) failureCallback?.invoke()
     }
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
-        successCallback?.invoke()
+        if (arePermissionsGranted(*requestedPermissions)) successCallback?.invoke()
     }
 
     override fun onRequestPermissionsResult(
@@ -127,7 +128,8 @@ class AndroidPermissionsHandler(
     ) {
         // The host must route the system result here. EasyPermissions then calls
         // onPermissionsGranted with the granted names and onPermissionsDenied with the denied
-        // ones, so a partial grant can fire both callbacks.
+        // ones. Both judge the whole request as arePermissionsGranted does, so a partial grant
+        // runs only one of the callbacks.
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 
@@ -151,6 +153,7 @@ class AndroidPermissionsHandler(
             else -> {
                 successCallback = success
                 failureCallback = failure
+                requestedPermissions = permissions
 
                 // The rationale text comes from the first type only, even when several are
                 // requested.
