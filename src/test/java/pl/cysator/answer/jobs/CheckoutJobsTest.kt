@@ -79,10 +79,13 @@ class CheckoutJobsTest {
     }
 
     /** The pickup-point screen asks for the location; the user denies it. */
-    private fun denyLocation(points: Activity) {
+    /** Answers the screen's last permission request as the system does: the given names granted, the rest denied. */
+    private fun answerLocation(points: Activity, vararg granted: String) {
         val request = shadowOf(points).lastRequestedPermission
-        points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        shadowOf(app).grantPermissions(*granted)
+        points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map {
+            if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+        }.toIntArray())
         AppHost.settle()
     }
 
@@ -141,7 +144,7 @@ class CheckoutJobsTest {
             tapOption(checkout, "Choose pickup point")
             child(checkout) { points ->
                 // Without the location permission the search starts from the map's default centre.
-                denyLocation(points)
+                answerLocation(points)
                 assertTrue(AppHost.texts(points).containsAll(listOf("Locker Central 1", "Locker Old Town")))
                 tapOption(points, "Locker Central 1")
                 AppHost.tap(points.findViewById(R.id.saveBtn))
@@ -279,7 +282,7 @@ class CheckoutJobsTest {
         tapOption(checkout, "Parcel locker")
         tapOption(checkout, "Choose pickup point")
         child(checkout) { points ->
-            denyLocation(points)
+            answerLocation(points)
             points.findViewById<AnswearEditTextNew>(R.id.searchInputAet).setText("Kraków")
             AppHost.settle()
             // The Site Kit knows no place here, so the search says that nothing was found.
@@ -398,7 +401,7 @@ class CheckoutJobsTest {
         tapOption(checkout, "Shop pickup")
         tapOption(checkout, "Choose pickup point")
         child(checkout) { points ->
-            denyLocation(points)
+            answerLocation(points)
             tapOption(points, "Demo Shop Warsaw")
             AppHost.tap(points.findViewById(R.id.saveBtn))
         }
@@ -415,11 +418,7 @@ class CheckoutJobsTest {
         tapOption(checkout, "Choose pickup point")
         child(checkout) { points ->
             shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
-            val request = shadowOf(points).lastRequestedPermission
-            shadowOf(app).grantPermissions(*request.requestedPermissions)
-            points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-            AppHost.settle()
+            answerLocation(points, *shadowOf(points).lastRequestedPermission.requestedPermissions)
             assertTrue(AppHost.texts(points).toString(), AppHost.texts(points).containsAll(listOf("Locker Central 1", "Locker Old Town")))
             AppHost.tap(points.findViewById(R.id.closeIv))
         }
@@ -433,12 +432,7 @@ class CheckoutJobsTest {
         tapOption(checkout, "Parcel locker")
         tapOption(checkout, "Choose pickup point")
         child(checkout) { points ->
-            val request = shadowOf(points).lastRequestedPermission
-            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-            points.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, request.requestedPermissions.map {
-                if (it == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-            }.toIntArray())
-            AppHost.settle()
+            answerLocation(points, Manifest.permission.ACCESS_COARSE_LOCATION)
             // A partial grant is a grant: no fallback to the default centre (Warsaw) while the fix is awaited.
             assertFalse(AppHost.texts(points).toString(), AppHost.texts(points).contains("Locker Central 1"))
             shadowOf(app.getSystemService(android.location.LocationManager::class.java))
