@@ -16,6 +16,7 @@ import pl.cysator.answer.ui.screens.authorization.registration.google.mvp.Google
 
 class GoogleRegistrationActivity : RegistrationActivity<GoogleRegistrationMvp.GoogleRegistrationView>(), GoogleRegistrationMvp.GoogleRegistrationView {
 
+    @get:JvmName("getPresenter_2")
     lateinit var presenter: GoogleRegistrationMvp.GoogleRegistrationPresenter
 
     @Inject
