@@ -308,6 +308,20 @@ class ProductAndStorageJobsTest {
     }
 
     @Test
+    fun theSearchByImageSheetOpenAsTheScreenIsRecreatedIsNotLeftBlank() {
+        val dashboard = dashboard()
+        AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
+        AppHost.tap(page(dashboard).findViewById(R.id.camera_icon))
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+
+        // the device turns: the system makes the screen and its fragments again from their saved state
+        dashboard.recreate()
+        AppHost.settle()
+        val left = ShadowDialog.getShownDialogs().filter { it.isShowing }
+        assertTrue(left.map { AppHost.texts(it.window!!.decorView) }.toString(), left.isEmpty())
+    }
+
+    @Test
     fun favouritesListTheSavedProductsAndMoveOneToTheBasket() {
         val dashboard = dashboard(favourites = listOf(10102, 40101))
         AppHost.tap(dashboard.findViewById(R.id.favouritesBarItemView))

@@ -13,7 +13,7 @@ import pl.cysator.answer.databinding.ListBoottomSheetItemBinding
 
 /**
  * A bottom sheet with a title and a list of options; a tap on an option hands this sheet and the
- * option's index to the click listener.
+ * option's index to the click listener. A sheet the system recreates from saved state closes itself.
  */
 class AnsBottomSheetListFragment : BottomSheetDialogFragment() {
 
@@ -22,6 +22,13 @@ class AnsBottomSheetListFragment : BottomSheetDialogFragment() {
     var onClickListener: ((AnsBottomSheetListFragment, Int) -> Unit)? = null
 
     private var viewBinding: FragmentBottomSheetListBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The options, title and listener live only in memory, so a sheet the system recreates
+        // would be blank and dead.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentBottomSheetListBinding.inflate(inflater, container, false)
