@@ -32,6 +32,7 @@ import pl.cysator.answer.R
 import pl.cysator.answer.app.AnswearApp
 import pl.cysator.answer.common.market.MarketId
 import pl.cysator.answer.host.AppHost
+import pl.cysator.answer.stub.server.ApiStubServer
 import pl.cysator.answer.ui.customviews.LoadingImageView
 import pl.cysator.answer.ui.customviews.colorselectablepopup.ColorSelectionPopupDialog
 import pl.cysator.answer.ui.customviews.dialogs.OmnibusInfoDialog
@@ -227,6 +228,20 @@ class ProductAndStorageJobsTest {
         AppHost.tap(dashboard.findViewById(R.id.cartBarItemView))
         val basket = AppHost.texts(page(dashboard))
         assertTrue(basket.toString(), basket.contains("Oxford shirt") && basket.contains("L"))
+    }
+
+    @Test
+    fun aProductThatFailsToLoadIsNotShownAsGoneAndLoadsWhenItsPageIsBoundAgain() {
+        val dashboard = dashboard()
+        ApiStubServer.stop()
+        clickAndSee(dashboard, clickableAround(page(dashboard), "Oxford shirt"), "Unknown error")
+        AppHost.settle()
+        assertTrue(!page(dashboard).findViewById<View>(R.id.deactivatedProductView).isShown)
+
+        AppHost.startServer()
+        page(dashboard).findViewById<ViewPager2>(R.id.productsViewPager).adapter!!.notifyDataSetChanged()
+        AppHost.settle()
+        assertTrue(AppHost.texts(page(dashboard)).contains("Product sizes"))
     }
 
     @Test

@@ -42,8 +42,8 @@ import pl.cysator.answer.ui.screens.dashboard.products.model.SelectedFilterModel
 
 /**
  * One page of the product details pager. It loads the product of the id it is given and shows it
- * as available, unavailable or no longer shown, and handles the actions of those views: add to
- * cart, favourites, availability notifications, sharing and navigation.
+ * as available, unavailable or no longer shown (or reports that it failed to load), and handles the
+ * actions of those views: add to cart, favourites, availability notifications, sharing and navigation.
  */
 class ProductDetailsItemViewImp : FrameLayout {
 
@@ -254,7 +254,8 @@ class ProductDetailsItemViewImp : FrameLayout {
     }
 
     /**
-     * Loads the product of this id, unless this id is already shown.
+     * Loads the product of this id, unless this id is already shown. An id whose product failed to
+     * load is forgotten, so it loads again the next time it is given.
      */
     fun setProductId(productId: Int) {
         if (this.productId == productId) {
@@ -305,7 +306,7 @@ class ProductDetailsItemViewImp : FrameLayout {
         disposables.add(
             coreExecutor.getProduct(productId)
                 .compose(rxTransformers.applySingleIoSchedulers())
-                .subscribe(::onProductLoaded) { showDeactivatedProduct() }
+                .subscribe(::onProductLoaded, ::onProductNotLoaded)
         )
     }
 
@@ -327,6 +328,12 @@ class ProductDetailsItemViewImp : FrameLayout {
         if (visibleToUser) {
             onProductShown()
         }
+    }
+
+    private fun onProductNotLoaded(error: Throwable) {
+        productId = null
+        showOnly(loading = false, available = false, unavailable = false, deactivated = false)
+        showAlert(context.getString(R.string.unknown_error), false)
     }
 
     private fun onProductShown() {
