@@ -1,11 +1,13 @@
 package pl.cysator.answer.ui.screens.dashboard.searchbyimage.view.features
 
+import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import pl.cysator.answer.R
 import pl.cysator.answer.common.extension.setVisible
+import pl.cysator.answer.common.helpers.ImageTools
 import pl.cysator.answer.communication.internal.model.ImageBounds
 import pl.cysator.answer.databinding.ItemSearchByImageFeatureBinding
 
@@ -31,7 +33,7 @@ class SearchByImageFeaturesAdapter : RecyclerView.Adapter<SearchByImageFeaturesA
         FeatureVH(ItemSearchByImageFeatureBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: FeatureVH, position: Int) {
-        holder.bind(imagePath, position == selectedPosition)
+        holder.bind(imagePath, boxes[position], position == selectedPosition)
         holder.itemView.setOnClickListener { selectPosition(position) }
     }
 
@@ -49,9 +51,9 @@ class SearchByImageFeaturesAdapter : RecyclerView.Adapter<SearchByImageFeaturesA
 
     class FeatureVH(private val binding: ItemSearchByImageFeatureBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(imagePath: String?, isSelected: Boolean) {
+        fun bind(imagePath: String?, box: ImageBounds, isSelected: Boolean) {
             Glide.with(itemView.context)
-                .load(imagePath)
+                .load(BitmapFactory.decodeFile(imagePath)?.let { ImageTools.cutFromBitmap(it, box) })
                 .centerCrop()
                 .error(R.drawable.img_product_list_photo_unavailable)
                 .into(binding.thumbnailIv)
