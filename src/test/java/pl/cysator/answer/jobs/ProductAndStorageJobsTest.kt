@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.media3.common.Player
 import androidx.media3.ui.PlayerView
@@ -300,6 +302,27 @@ class ProductAndStorageJobsTest {
         AppHost.settle()
         val history = page(dashboard).findViewById<RecyclerView>(R.id.search_history_rv)
         assertTrue(AppHost.texts(history).toString(), AppHost.texts(history).containsAll(listOf("shirt", "chinos")))
+    }
+
+    @Test
+    fun searchByImageThumbnailShowsTheDetectedItemsBoxNotTheWholePicture() {
+        val dashboard = dashboard()
+        AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
+        AppHost.tap(page(dashboard).findViewById(R.id.camera_icon))
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
+
+        // The system's gallery answers with a picture; the stand-in finds one item in it, in the box 10,10 to 90,90.
+        val picture = File(app.cacheDir, "look.png")
+        picture.outputStream().use { Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
+        shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.settle()
+
+        // The legacy graphics draw no pixels, but a bitmap's description says what it was cut and drawn from.
+        val thumbnail = page(dashboard).findViewById<RecyclerView>(R.id.thumbnailsRv).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<ImageView>(R.id.thumbnailIv).drawable as BitmapDrawable
+        val shows = shadowOf(thumbnail.bitmap).description
+        assertTrue(shows, shows.contains("last_search_result.jpeg at (10,10) with width 80 and height 80"))
     }
 
     @Test
