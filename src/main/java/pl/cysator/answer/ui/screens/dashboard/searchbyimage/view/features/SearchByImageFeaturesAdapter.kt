@@ -1,5 +1,6 @@
 package pl.cysator.answer.ui.screens.dashboard.searchbyimage.view.features
 
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -17,13 +18,14 @@ import pl.cysator.answer.databinding.ItemSearchByImageFeatureBinding
  */
 class SearchByImageFeaturesAdapter : RecyclerView.Adapter<SearchByImageFeaturesAdapter.FeatureVH>() {
 
-    private var imagePath: String? = null
+    private var image: Bitmap? = null
     private var boxes: List<ImageBounds> = emptyList()
     private var selectedPosition = 0
     var itemSelectionListener: (Int) -> Unit = {}
 
     fun setDetectedItems(imagePath: String, boxes: List<ImageBounds>, selectedPosition: Int) {
-        this.imagePath = imagePath
+        // Read once here; every row, and every redraw of the selection, cuts its box from it.
+        this.image = BitmapFactory.decodeFile(imagePath)
         this.boxes = boxes
         this.selectedPosition = selectedPosition
         notifyDataSetChanged()
@@ -33,7 +35,7 @@ class SearchByImageFeaturesAdapter : RecyclerView.Adapter<SearchByImageFeaturesA
         FeatureVH(ItemSearchByImageFeatureBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     override fun onBindViewHolder(holder: FeatureVH, position: Int) {
-        holder.bind(imagePath, boxes[position], position == selectedPosition)
+        holder.bind(image, boxes[position], position == selectedPosition)
         holder.itemView.setOnClickListener { selectPosition(position) }
     }
 
@@ -51,9 +53,9 @@ class SearchByImageFeaturesAdapter : RecyclerView.Adapter<SearchByImageFeaturesA
 
     class FeatureVH(private val binding: ItemSearchByImageFeatureBinding) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bind(imagePath: String?, box: ImageBounds, isSelected: Boolean) {
+        fun bind(image: Bitmap?, box: ImageBounds, isSelected: Boolean) {
             Glide.with(itemView.context)
-                .load(BitmapFactory.decodeFile(imagePath)?.let { ImageTools.cutFromBitmap(it, box) })
+                .load(image?.let { ImageTools.cutFromBitmap(it, box) })
                 .centerCrop()
                 .error(R.drawable.img_product_list_photo_unavailable)
                 .into(binding.thumbnailIv)
