@@ -103,6 +103,15 @@ class CheckoutJobsTest {
     }
 
     /** Opens the screen the activity started for a result, lets the block act on it and hands its result back. */
+    /** The checkout from the basket at its delivery step, a parcel locker chosen and its pickup point search open. */
+    private fun parcelLockerPointSearch(whileOpen: (Activity) -> Unit) {
+        val checkout = AppHost.follow(checkoutChosenBefore())!!
+        ShadowDialog.getLatestDialog()?.dismiss()
+        tapOption(checkout, "Parcel locker")
+        tapOption(checkout, "Choose pickup point")
+        child(checkout, whileOpen)
+    }
+
     private fun <T> child(parent: Activity, block: (Activity) -> T): T {
         val child = AppHost.follow(parent)!!
         val answer = block(child)
@@ -276,12 +285,7 @@ class CheckoutJobsTest {
     @Config(qualifiers = "w411dp-h3000dp")
     fun onTheHuaweiSideThePickupPointSearchAsksTheSiteKit() {
         GlobalEnvSetting.useHms()
-        val dashboard = checkoutChosenBefore()
-        val checkout = AppHost.follow(dashboard)!!
-        ShadowDialog.getLatestDialog()?.dismiss()
-        tapOption(checkout, "Parcel locker")
-        tapOption(checkout, "Choose pickup point")
-        child(checkout) { points ->
+        parcelLockerPointSearch { points ->
             answerLocation(points)
             points.findViewById<AnswearEditTextNew>(R.id.searchInputAet).setText("Kraków")
             AppHost.settle()
@@ -412,11 +416,7 @@ class CheckoutJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h3000dp")
     fun withTheLocationAllowedButSwitchedOffThePickupPointSearchStartsFromTheDefaultCentre() {
-        val checkout = AppHost.follow(checkoutChosenBefore())!!
-        ShadowDialog.getLatestDialog()?.dismiss()
-        tapOption(checkout, "Parcel locker")
-        tapOption(checkout, "Choose pickup point")
-        child(checkout) { points ->
+        parcelLockerPointSearch { points ->
             shadowOf(app.getSystemService(android.location.LocationManager::class.java)).setLocationEnabled(false)
             answerLocation(points, *shadowOf(points).lastRequestedPermission.requestedPermissions)
             assertTrue(AppHost.texts(points).toString(), AppHost.texts(points).containsAll(listOf("Locker Central 1", "Locker Old Town")))
@@ -427,11 +427,7 @@ class CheckoutJobsTest {
     @Test
     @Config(qualifiers = "w411dp-h3000dp")
     fun withOnlyTheApproximateLocationAllowedThePickupPointSearchStartsFromTheUsersFixNotTheDefaultCentre() {
-        val checkout = AppHost.follow(checkoutChosenBefore())!!
-        ShadowDialog.getLatestDialog()?.dismiss()
-        tapOption(checkout, "Parcel locker")
-        tapOption(checkout, "Choose pickup point")
-        child(checkout) { points ->
+        parcelLockerPointSearch { points ->
             answerLocation(points, Manifest.permission.ACCESS_COARSE_LOCATION)
             // A partial grant is a grant: no fallback to the default centre (Warsaw) while the fix is awaited.
             assertFalse(AppHost.texts(points).toString(), AppHost.texts(points).contains("Locker Central 1"))

@@ -125,6 +125,18 @@ class ProductAndStorageJobsTest {
         error("the player never got ready: ${view.player?.playerError}")
     }
 
+    /** Searches by image from the search tab: the system's gallery answers with a picture of the given size. */
+    private fun searchByAGalleryPicture(dashboard: Activity, width: Int, height: Int) {
+        AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
+        AppHost.tap(page(dashboard).findViewById(R.id.camera_icon))
+        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
+        val picture = File(app.cacheDir, "look.png")
+        picture.outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
+        shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+        AppHost.settle()
+    }
+
     /** Taps the shown control, sees the dialog of the given type shown, checks it while open, and closes it by its close icon. */
     private fun opensAndCloses(control: View, type: Class<out Dialog>, whileOpen: (Dialog) -> Unit = {}) {
         assertTrue(control.isShown)
@@ -307,16 +319,8 @@ class ProductAndStorageJobsTest {
     @Test
     fun searchByImageThumbnailShowsTheDetectedItemsBoxNotTheWholePicture() {
         val dashboard = dashboard()
-        AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
-        AppHost.tap(page(dashboard).findViewById(R.id.camera_icon))
-        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
-
-        // The system's gallery answers with a picture; the stand-in finds one item in it, in the box 10,10 to 90,90.
-        val picture = File(app.cacheDir, "look.png")
-        picture.outputStream().use { Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
-        shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppHost.settle()
+        // the stand-in finds one item in the picture, in the box 10,10 to 90,90
+        searchByAGalleryPicture(dashboard, 100, 100)
 
         // The legacy graphics draw no pixels, but a bitmap's description says what it was cut and drawn from.
         val thumbnail = page(dashboard).findViewById<RecyclerView>(R.id.thumbnailsRv).findViewHolderForAdapterPosition(0)!!
@@ -329,16 +333,7 @@ class ProductAndStorageJobsTest {
     fun searchByImageIsOfferedAndAChosenPictureListsItsProducts() {
         val dashboard = dashboard()
         assertTrue(page(dashboard).findViewById<View>(R.id.cameraIconIv).isShown)
-        AppHost.tap(dashboard.findViewById(R.id.searchBarItemView))
-        AppHost.tap(page(dashboard).findViewById(R.id.camera_icon))
-        tapText(ShadowDialog.getLatestDialog().window!!.decorView, "Choose from gallery")
-
-        // The system's gallery answers with a picture.
-        val picture = File(app.cacheDir, "look.png")
-        picture.outputStream().use { Bitmap.createBitmap(60, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        val gallery = shadowOf(dashboard).nextStartedActivityForResult.intent
-        shadowOf(dashboard).receiveResult(gallery, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
-        AppHost.settle()
+        searchByAGalleryPicture(dashboard, 60, 80)
 
         val results = AppHost.texts(page(dashboard))
         val found = listOf("Linen wrap dress", "Ribbed knit dress", "Leather sneakers", "Oxford shirt", "Kids rain jacket")
